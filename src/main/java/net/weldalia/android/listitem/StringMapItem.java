@@ -1,0 +1,47 @@
+package net.weldalia.android.listitem;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class StringMapItem implements StringLookup {
+
+	private HashMap map = new HashMap();
+	
+	/**
+	 * Sets key on the first values.length items and appends new items for any values left over.
+	 * For example, two items and three values update both items and append one. Items beyond
+	 * values.length keep their old value.
+	 */
+	public static void fillList(List list, String key, String[] values) {
+		final int size1 = list.size();
+		final int size2 = values.length;
+		for (int i = 0; i < size1; i++) {
+			if (i < size2) {
+				StringMapItem item = (StringMapItem) list.get(i);
+				String value = values[i];
+				item.put(key, value);
+			}
+		}
+		if (size1 < size2) {
+			for (int i = size1; i < size2; i++) {
+				StringMapItem item = new StringMapItem();
+				item.put(key, values[i]);
+				list.add(item);
+			}
+		}
+	}
+	
+	@Override
+	public final String lookup(Object key) {
+		return get((String) key);
+	}
+	
+	public final void put(String key, String value) {
+		map.put(key, value);
+	}
+	
+	public final String get(String key) {
+		return (String) map.get(key);
+	}
+
+}

@@ -1,0 +1,4 @@
+package net.weldalia.android.nicovideo.activity;
+
+public class ActivityPlayerIntent extends ActivityPlayer {
+}

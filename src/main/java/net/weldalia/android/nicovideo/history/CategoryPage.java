@@ -1,0 +1,20 @@
+package net.weldalia.android.nicovideo.history;
+
+import net.weldalia.android.nicovideo.PrefMenu;
+import net.weldalia.android.nicovideo.activity.ActivityBase;
+
+public final class CategoryPage extends BaseTab
+{
+	/**
+	 * Supplies a ValueSuffix, which openLinkedPage passes on to createIntent.
+	 */
+	public CategoryPage( ActivityBase activity )
+	{
+		tabSet = new CategoryTabSet();
+		tabIndex = 0;
+
+		controller = new TagListPage( activity, this );
+		optionsMenu = new PrefMenu();
+		queryModifier = new ValueSuffix();
+	}
+}

@@ -1,0 +1,15 @@
+package net.weldalia.android.nicovideo.history;
+
+import net.weldalia.android.nicovideo.R;
+
+public final class DefaultTabSet extends PageState
+{
+	public DefaultTabSet()
+	{
+            titleResId = R.string.title_default;
+            // Only HomeOptions is added; SiteIntentFactory handles the "site" query specially.
+            items.add(new HomeOptions());
+            filterBuilder = new PlainUrlBuilder();
+            intentFactory = new SiteIntentFactory();
+	}
+}

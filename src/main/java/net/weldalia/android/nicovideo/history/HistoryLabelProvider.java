@@ -1,0 +1,11 @@
+package net.weldalia.android.nicovideo.history;
+
+import net.weldalia.android.nicovideo.activity.ActivityBase;
+
+public final class HistoryLabelProvider extends TabLabelProvider {
+	@Override
+	public final String getLabel(ActivityBase activity) {
+		// Fixed label; the activity argument is unused, so null is accepted.
+		return "History";
+	}
+}

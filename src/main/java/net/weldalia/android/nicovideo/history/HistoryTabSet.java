@@ -1,0 +1,15 @@
+package net.weldalia.android.nicovideo.history;
+
+import net.weldalia.android.nicovideo.PrefMenu;
+import net.weldalia.android.nicovideo.activity.ActivityBase;
+
+/**
+ * Tab set showing watch history in a HistoryPage with the preferences menu.
+ */
+public final class HistoryTabSet extends BaseTab {
+	public HistoryTabSet(ActivityBase activity) {
+		tabSet = new WatchHistoryPage();
+		controller = new HistoryPage(activity, this);
+		optionsMenu = new PrefMenu();
+	}
+}

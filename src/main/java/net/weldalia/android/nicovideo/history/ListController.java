@@ -1,0 +1,140 @@
+package net.weldalia.android.nicovideo.history;
+
+import android.app.Application;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import net.weldalia.android.nicovideo.App0;
+import net.weldalia.android.nicovideo.PageDialog;
+import net.weldalia.android.nicovideo.VideoUri;
+import net.weldalia.android.nicovideo.activity.ActivityBase;
+import net.weldalia.android.nicovideo.view.MovieListView;
+
+public final class ListController extends ListPageBase
+{
+	private int page = 1;
+	private final ControllerHolder keyHandler = new ControllerHolder( this );
+	final SelectionHandler selectionHandler = new SelectionHandler();
+	VideoUri currentMedia;
+	PageDialog settings;
+
+	/**
+	 * The same three items serve both the menu and the row actions; play is the default.
+	 */
+	public ListController( ActivityBase activity, BaseTab factory )
+	{
+		super( activity, factory );
+
+		ForwardAction detail = new ForwardAction();
+		DetailsMenuItem details = new DetailsMenuItem( detail );
+		PlayMenuItem playMenuItem = new PlayMenuItem( new MainMenuHandler() );
+		SendIntentMenuItem share = new SendIntentMenuItem( new HistoryForwardAction() );
+
+		actions.add( details );
+		actions.add( playMenuItem );
+		actions.add( share );
+
+		itemActions.add( details );
+		itemActions.add( playMenuItem );
+		itemActions.add( share );
+
+		defaultAction = playMenuItem;
+		keyMatcher = new DefaultCallModeLabelProvider();
+	}
+
+	/**
+	 * Refreshes the list every time the activity starts, not only on creation.
+	 */
+	@Override
+	public final void onStart()
+	{
+		super.onStart();
+		MovieListView listView = (MovieListView) content;
+		listView.refresh();
+	}
+
+	public final void setPage( int pageNo )
+	{
+		page = pageNo;
+	}
+
+	@Override
+	public final void onCreate( Bundle savedInstanceState )
+	{
+		super.onCreate( savedInstanceState );
+
+		PagerClickListener pagerListener = new PagerClickListener( this, this );
+		ActivityBase activity = this.activity;
+		// Volume keys adjust the media stream while this screen is shown.
+		activity.setVolumeControlStream( AudioManager.STREAM_MUSIC );
+
+		ListRefreshTask refreshTask = new ListRefreshTask( this );
+		Application application = activity.getApplication();
+		App0 app0 = (App0) application;
+		ArrayList items = app0.getItems();
+		// The list is built on the application's shared item list, so rows survive recreation of
+		// the activity.
+		MovieListView listView = new MovieListView( activity, items, this, activity, pagerListener, "list",
+				refreshTask );
+		content = listView;
+
+		View root = listView.getRoot();
+
+		listView.setPagerVisibility( factory.visibility );
+
+		ActivityBase currentActivity = this.activity;
+		SelectionHandler selectionHandler = this.selectionHandler;
+
+		Intent intent = currentActivity.getIntent();
+		VideoUri currentMedia = new VideoUri( intent );
+
+		BaseTab activity2 = PageRouter.route( currentMedia, currentActivity );
+		String serviceUrl = currentMedia.getUrl();
+		currentActivity.setUri( serviceUrl );
+		// The title and the activity URI come from the intent's URI, before the stored URI can
+		// replace it below.
+		CharSequence title = activity2.getTitle( currentMedia );
+		currentActivity.setTitle( title );
+
+		this.currentMedia = currentMedia;
+		App0 application2 = (App0) currentActivity.getApplication();
+		VideoUri videoUri = application2.getVideoUri();
+
+		// An intent without a URL reuses the URI last stored on the application. This assumes that
+		// URI is not null.
+		if ( this.currentMedia.getUrl() == null )
+		{
+			this.currentMedia = videoUri;
+		}
+
+		String url3 = videoUri.getUrl();
+		String url2 = this.currentMedia.getUrl();
+		// If the stored URL matches, the shared items are already loaded, and only the pager and
+		// empty view are updated. Otherwise select starts a fresh load.
+		if ( url3 != null && url3.equals( url2 ) )
+		{
+			SelectionHandler.updateSearchState( this );
+		}
+		else
+		{
+			selectionHandler.select( this );
+		}
+
+		// The content view is set last, after the list and title are ready.
+		activity.setContentView( root );
+	}
+
+	public final int getPage()
+	{
+		return page;
+	}
+
+	public final VideoUri getCurrentMedia()
+	{
+		return currentMedia;
+	}
+}

@@ -1,0 +1,18 @@
+package net.weldalia.android.nicovideo.history;
+
+import net.weldalia.android.nicovideo.R;
+
+/**
+ * Page state for mylists: one sort option set and always a single page.
+ */
+public final class MylistSettings extends PageState {
+	public MylistSettings() {
+		this.titleResId = R.string.title_mylist;
+		this.items.add(new MylistSortOptions());
+		this.counter = new SinglePageCounter();
+		this.categoryIndex = R.string.url_nico_mylist;
+		this.urlBuilder= new SortFeedUrlBuilder();
+		this.filterBuilder = new TagFilterUrlBuilder();
+		this.intentFactory = new FeedIntentFactory();
+	}
+}

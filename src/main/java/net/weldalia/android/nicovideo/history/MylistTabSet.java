@@ -1,0 +1,16 @@
+package net.weldalia.android.nicovideo.history;
+
+import net.weldalia.android.nicovideo.PrefMenu;
+import net.weldalia.android.nicovideo.activity.ActivityBase;
+
+/**
+ * Tab set at index 0: a TagListPage with the preferences menu.
+ */
+public final class MylistTabSet extends BaseTab {
+	public MylistTabSet(ActivityBase activity) {
+		tabSet = new DefaultTabSet();
+		tabIndex = 0;
+		controller = new TagListPage(activity, this);
+		optionsMenu = new PrefMenu();
+	}
+}

@@ -1,0 +1,131 @@
+package net.weldalia.android.nicovideo.history;
+
+import net.weldalia.android.nicovideo.VideoUri;
+import net.weldalia.android.nicovideo.activity.ActivityBase;
+
+public final class PageRouter
+{
+	/**
+	 * Falls back to MylistTabSet for an unknown type, and also for a null URL. In the null case
+	 * the URI is replaced by the app root URI before refresh.
+	 */
+	public static BaseTab route( VideoUri uri, ActivityBase activity )
+	{
+		BaseTab tab = new MylistTabSet( activity );
+
+		String serviceUrl = uri.getUrl();
+		String view = uri.getView();
+
+		if ( serviceUrl == null )
+		{
+			serviceUrl = "app://net.weldalia.android.nicovideo/";
+			uri = new VideoUri( serviceUrl );
+			tab = new MylistTabSet( activity );
+		}
+
+		else
+		{
+			String type = uri.getType();
+			String value = uri.getValue();
+			// Inside each type, the "list" view is checked first, then sort or value. The last
+			// branch handles a URI with neither.
+			if ( "ranking".equals( type ) )
+			{
+				String sort = uri.getSort();
+				if ( "list".equals( view ) )
+				{
+					tab = new RankingFeedTab( activity );
+				}
+				else if ( sort != null )
+				{
+					tab = new RankingSearchTab( activity );
+				}
+				else
+				{
+					tab = new RankingTab( activity );
+				}
+			}
+
+			else if ( "category".equals( type ) )
+			{
+				if ( "list".equals( view ) )
+				{
+					tab = new CategoryFeedTab( activity );
+				}
+				else if ( value != null )
+				{
+					tab = new CategoryTab( activity );
+				}
+				else
+				{
+					tab = new CategoryPage( activity );
+				}
+			}
+
+			else if ( "newarrival".equals( type ) )
+			{
+				if ( "list".equals( view ) )
+				{
+					tab = new NewArrivalTab( activity );
+				}
+				else
+				{
+					tab = new NewArrivalListTab( activity );
+				}
+			}
+
+			else if ( "recent".equals( type ) )
+			{
+				if ( "list".equals( view ) )
+				{
+					tab = new RecentPage( activity );
+				}
+				else
+				{
+					tab = new RecentTab( activity );
+				}
+			}
+
+			else if ( "mylist".equals( type ) )
+			{
+				if ( "list".equals( view ) )
+				{
+					tab = new TagTabSet2( activity );
+				}
+				else if ( value != null )
+				{
+					tab = new DefaultTab( activity );
+				}
+				else
+				{
+					tab = new SearchTabSet( activity );
+				}
+			}
+
+			else if ( "tag".equals( type ) )
+			{
+				if ( "list".equals( view ) )
+				{
+					tab = new TagFeedTab( activity );
+				}
+				else if ( value != null )
+				{
+					tab = new TagTab( activity );
+				}
+				else
+				{
+					tab = new MainTab( activity );
+				}
+			}
+
+			else if ( "watchHistory".equals( type ) )
+			{
+				tab = new HistoryTabSet( activity );
+			}
+		}
+
+		// Runs on every path; the tab receives the replacement URI when the URL was null.
+		tab.refresh( uri );
+		return tab;
+	}
+}

@@ -1,0 +1,17 @@
+package net.weldalia.android.nicovideo.history;
+
+import net.weldalia.android.nicovideo.PrefMenu;
+import net.weldalia.android.nicovideo.activity.ActivityBase;
+
+public final class RankingSearchTab extends BaseTab
+{
+    public RankingSearchTab(ActivityBase activity)
+    {
+        tabSet = new RankingTabSet();
+        // tabCategory 1 lists CategoryGroupOptions, the second item RankingTabSet adds.
+        tabCategory = 1;
+        controller = new TagListPage(activity, this);
+        optionsMenu = new PrefMenu();
+        queryModifier = new ListQueryBuilder();
+    }
+}

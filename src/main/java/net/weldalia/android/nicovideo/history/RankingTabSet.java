@@ -1,0 +1,18 @@
+package net.weldalia.android.nicovideo.history;
+
+import net.weldalia.android.nicovideo.R;
+
+public final class RankingTabSet extends PageState {
+    public RankingTabSet() {
+        titleResId = R.string.title_ranking;
+        // Add order sets the index tabs pass as tabCategory: sort options first, category groups
+        // second.
+        items.add(new RankingSortOptions());
+        items.add(new CategoryGroupOptions());
+        pageCounter = new SinglePageCounter();
+        categoryIndex = R.string.url_nico_ranking;
+        urlBuilder = new RankingFeedUrlBuilder();
+        filterBuilder = new UrlParamsBuilder();
+        intentFactory = new FeedIntentFactory();
+    }
+}

@@ -1,0 +1,23 @@
+package net.weldalia.android.nicovideo.history;
+
+import android.view.View;
+
+import net.weldalia.android.nicovideo.MenuHandler;
+import net.weldalia.android.nicovideo.activity.ActivityBase;
+
+/**
+ * Tab for the "recent" list view. It shows the pager and has a list controller.
+ */
+public final class RecentPage extends BaseTab
+{
+	public RecentPage( ActivityBase activity )
+	{
+		tabSet = new RecentTabSet();
+		tabIndex = 0;
+
+		ListController listController = new ListController( activity, this );
+		controller = listController;
+		optionsMenu = new MenuHandler( listController );
+		visibility = View.VISIBLE;
+	}
+}

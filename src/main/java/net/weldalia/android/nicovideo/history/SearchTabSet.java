@@ -1,0 +1,16 @@
+package net.weldalia.android.nicovideo.history;
+
+import net.weldalia.android.nicovideo.PrefMenu;
+import net.weldalia.android.nicovideo.activity.ActivityBase;
+
+/**
+ * Tab set for search history; ValueSuffix modifies its queries.
+ */
+public final class SearchTabSet extends BaseTab {
+	public SearchTabSet(ActivityBase activity) {
+		tabSet = new MylistSettings();
+		controller = new SearchHistoryPage(activity, this);
+		optionsMenu = new PrefMenu();
+		queryModifier = new ValueSuffix();
+	}
+}

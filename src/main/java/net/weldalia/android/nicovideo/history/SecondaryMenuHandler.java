@@ -1,0 +1,11 @@
+package net.weldalia.android.nicovideo.history;
+
+/**
+ * Stateless, so one instance can serve any number of menu entries.
+ */
+public final class SecondaryMenuHandler extends ItemAction {
+    @Override
+    public boolean invoke(ListPageBase controller, int selectionIndex) {
+        return PageActions.handleSecondary(controller, selectionIndex);
+    }
+}

@@ -1,0 +1,41 @@
+package net.weldalia.android.nicovideo.history;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import net.weldalia.android.nicovideo.activity.ActivityBase;
+import net.weldalia.android.nicovideo.view.MediaListView;
+
+/**
+ * Lists the items its tab set supplies; every row click runs DelegateAction.
+ */
+public final class TagListPage extends ListPageBase {
+	public TagListPage(ActivityBase activity, BaseTab controller) {
+		super(activity, controller);
+
+		MenuTabItem menuItem = new MenuTabItem(new DelegateAction());
+		itemActions.add(menuItem);
+		this.defaultAction = menuItem;
+		this.keyMatcher = new MenuLabelProvider();
+	}
+
+	@Override
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+
+		ActivityBase activity = this.activity;
+		BaseTab controller = this.factory;
+
+		String title = controller.getTitle(getUrl());
+
+		activity.setTitle(title);
+		ArrayList menuItems = controller.getListItems();
+		String[] keys = new String[] { "text1" };
+
+		// Rows show the "text1" entry of each item.
+		MediaListView listView = new MediaListView(activity, menuItems, this, "list", keys);
+		content = listView;
+		activity.setContentView(listView.getView());
+	}
+}

@@ -1,0 +1,19 @@
+package net.weldalia.android.nicovideo.history;
+
+import net.weldalia.android.nicovideo.R;
+
+public final class TagTabSet extends PageState
+{
+	public TagTabSet()
+	{
+            titleResId = R.string.title_tag;
+            // SortFilter is the only item added; TagTab reads it at index 0, and filter URLs go
+            // through TagFilterUrlBuilder.
+            items.add(new SortFilter());
+            pageCounter = new PagesOf32Calculator();
+            categoryIndex = R.string.url_nico_tag;
+            urlBuilder = new UrlBuilder();
+            filterBuilder = new TagFilterUrlBuilder();
+            intentFactory = new FeedIntentFactory();
+	}
+}

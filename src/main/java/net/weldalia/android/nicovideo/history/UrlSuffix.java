@@ -1,0 +1,9 @@
+package net.weldalia.android.nicovideo.history;
+
+public abstract class UrlSuffix
+{
+	/**
+	 * Turns a value into a query fragment appended by the caller.
+	 */
+	public abstract String apply( String url );
+}

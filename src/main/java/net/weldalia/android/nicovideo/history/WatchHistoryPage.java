@@ -1,0 +1,17 @@
+package net.weldalia.android.nicovideo.history;
+
+import net.weldalia.android.nicovideo.R;
+
+/**
+ * The filter list holds one HomeOptions entry; the title comes from title_watch_history.
+ */
+public final class WatchHistoryPage extends PageState
+{
+	public WatchHistoryPage()
+	{
+		titleResId = R.string.title_watch_history;
+		items.add( new HomeOptions() );
+
+		filterUrlBuilder = new PlainUrlBuilder();
+	}
+}

@@ -1,0 +1,39 @@
+package net.weldalia.android.nicovideo.task;
+
+import android.os.AsyncTask;
+
+/**
+ *  基礎タスク
+ */
+public class BaseTask extends AsyncTask {
+
+	protected TaskListener listener;
+	
+	protected ResultMap computeResult(ResultMap... r) {
+		return null;
+	}
+
+	// 処理を実行する
+	@Override
+	protected Object doInBackground(Object... arg0) {
+    	// This cast only succeeds if the array passed to execute is a ResultMap[] itself.
+    	ResultMap rtn = computeResult((ResultMap[])arg0);
+    	return rtn;
+	}
+
+	// タスク完了後の回収処理
+	@Override
+	protected void onPostExecute(Object result) {
+    	ResultMap r = (ResultMap)result;
+    	// Runs on the UI thread. A null listener throws here.
+    	listener.onResult(r);
+	}
+
+	// タスク実行前の準備処理
+	@Override
+	protected void onPreExecute() {
+		// Runs on the UI thread before doInBackground starts.
+		listener.onStart();
+	}
+
+}
