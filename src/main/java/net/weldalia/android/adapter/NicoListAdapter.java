@@ -160,7 +160,7 @@ public final class NicoListAdapter extends ArrayAdapter implements
     this.layoutResId = R.layout.listview_nico_item;
     this.inflater = (LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    this.imageLoader = AppHolder.getApp().getBitmapCache();
+    this.imageLoader = AppHolder.getApp().getImageCache();
 
     this.imageCache = imageCache;
   }

@@ -33,7 +33,7 @@ public class ActivityMain extends ActivityBase implements
 		Intent intent = this.getIntent();
 		VideoUri videoUri = new VideoUri(intent);
 		setUri(videoUri.getUrl());
-		this.listController = PageRouter.createTab(videoUri, this);
+		this.listController = PageRouter.route(videoUri, this);
 		this.listController.onCreate(savedInstanceState);
 	}
 

@@ -11,7 +11,7 @@ public final class CategoryPage extends BaseTab
 	public CategoryPage( ActivityBase activity )
 	{
 		tabSet = new CategoryTabSet();
-		tabIndex = 0;
+		tabCategory = 0;
 
 		controller = new TagListPage( activity, this );
 		optionsMenu = new PrefMenu();

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import net.weldalia.android.nicovideo.VideoUri;
 
 /**
- * Takes a raw ArrayList, so element types are not checked at compile time.
+ * Takes the page state's list of FilterOptions.
  */
 public abstract class FilterUrlBuilder {
     public abstract String buildFilterUrl(VideoUri uriSpec, String sel,
-            ArrayList urls);
+            ArrayList<FilterOptions> urls);
 }

@@ -6,6 +6,6 @@ package net.weldalia.android.nicovideo.history;
 public final class ForwardAction extends ItemAction {
 	@Override
 	public boolean invoke(ListPageBase page, int kind) {
-		return ItemActions.openEntry(page, kind);
+		return ItemActions.showDetails(page, kind);
 	}
 }

@@ -13,7 +13,7 @@ import java.io.OutputStreamWriter;
 import java.util.LinkedList;
 import java.util.List;
 
-import net.weldalia.android.listitem.ListItem;
+import net.weldalia.android.listitem.StringLookup;
 import net.weldalia.android.listitem.StringMapItem;
 import net.weldalia.android.nicovideo.IoUtils;
 
@@ -81,7 +81,7 @@ final class HistoryFileStore {
             e.printStackTrace();
             return;
         }
-        // Every item must be a ListItem with a "text1" entry.
+        // Every item must be a StringLookup with a "text1" entry.
         int value = items.size();
         String str = "";
         StringBuilder builder = new StringBuilder();
@@ -90,7 +90,7 @@ final class HistoryFileStore {
             value = 20;
         }
         for(int i = 0; i < value; i++) {
-            ListItem listItem = (ListItem) items.get(i);
+            StringLookup listItem = (StringLookup) items.get(i);
             String value2 = listItem.lookup("text1");
             builder.append(value2);
             // Each entry ends in a newline so load reads it back as one line; text holding a

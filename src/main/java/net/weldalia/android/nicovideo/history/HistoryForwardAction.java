@@ -6,6 +6,6 @@ package net.weldalia.android.nicovideo.history;
 public final class HistoryForwardAction extends ItemAction {
 	@Override
 	public boolean invoke(ListPageBase page, int position) {
-		return ItemActions.fromHistory(page, position);
+		return ItemActions.openLinkInBrowser(page, position);
 	}
 }

@@ -100,7 +100,7 @@ public final class ItemActions
 	{
 		HistoryPage page = (HistoryPage) listPage;
 		CursorListView listView = ( (CursorListView) page.getContent() );
-		return listView.getItem( position ).get( "video_id" );
+		return listView.getItem( position ).getString( "video_id" );
 	}
 
 	static boolean showDetails( ListPageBase page, int position )

@@ -29,7 +29,7 @@ final class ListLoadTask extends TaskListener {
 
 		listView.getItems().clear();
 
-		AppHolder.getApp().getApi().reset();
+		AppHolder.getApp().getImageCache().clear();
 
 		listView.refresh();
 		listView.hideFooter();
@@ -52,7 +52,7 @@ final class ListLoadTask extends TaskListener {
 		
 		// The page count comes from the counter for this URL; with 32 per page, 65 items give 3
 		// pages.
-		int pageCount = PageRouter.getCounter(currentUrl, activity).countPages(currentUrl, totalCount);
+		int pageCount = PageRouter.route(currentUrl, activity).getPageCount(currentUrl, totalCount);
 
 		host.setPage(pageCount);
 

@@ -5,7 +5,7 @@ package net.weldalia.android.nicovideo.history;
  */
 public final class ListQueryBuilder extends UrlSuffix {
 	@Override
-	public String buildQuery(String value) {
+	public String suffix(String value) {
 		StringBuilder builder = new StringBuilder();
 		builder.append("&");
 		builder.append("value");

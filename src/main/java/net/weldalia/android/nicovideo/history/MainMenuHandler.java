@@ -6,6 +6,6 @@ package net.weldalia.android.nicovideo.history;
 public final class MainMenuHandler extends ItemAction {
     @Override
     public boolean invoke(ListPageBase controller, int selectionIndex) {
-        return PageActions.handleMain(controller, selectionIndex);
+        return ItemActions.playLink(controller, selectionIndex);
     }
 }

@@ -9,7 +9,7 @@ public final class MylistSettings extends PageState {
 	public MylistSettings() {
 		this.titleResId = R.string.title_mylist;
 		this.items.add(new MylistSortOptions());
-		this.counter = new SinglePageCounter();
+		this.pageCounter = new SinglePageCounter();
 		this.categoryIndex = R.string.url_nico_mylist;
 		this.urlBuilder= new SortFeedUrlBuilder();
 		this.filterBuilder = new TagFilterUrlBuilder();

@@ -9,7 +9,7 @@ import net.weldalia.android.nicovideo.activity.ActivityBase;
 public final class MylistTabSet extends BaseTab {
 	public MylistTabSet(ActivityBase activity) {
 		tabSet = new DefaultTabSet();
-		tabIndex = 0;
+		tabCategory = 0;
 		controller = new TagListPage(activity, this);
 		optionsMenu = new PrefMenu();
 	}

@@ -22,7 +22,7 @@ public class PageState
 	protected final ArrayList items = new ArrayList();
 
 	protected FeedUrlBuilder urlBuilder;
-	protected FilterUrlBuilder filterUrlBuilder;
+	protected FilterUrlBuilder filterBuilder;
 	protected IntentFactory intentFactory;
 	protected PageCounter pageCounter;
 
@@ -41,7 +41,7 @@ public class PageState
 		ArrayList filter = this.items;
 		Resources resources = AppHolder.getResources();
 		String string = resources.getString( titleResId );
-		return filterUrlBuilder.buildFilterUrl( uri, string, filter );
+		return filterBuilder.buildFilterUrl( uri, string, filter );
 	}
 
 	/**

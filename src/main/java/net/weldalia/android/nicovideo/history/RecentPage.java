@@ -13,7 +13,7 @@ public final class RecentPage extends BaseTab
 	public RecentPage( ActivityBase activity )
 	{
 		tabSet = new RecentTabSet();
-		tabIndex = 0;
+		tabCategory = 0;
 
 		ListController listController = new ListController( activity, this );
 		controller = listController;

@@ -6,6 +6,6 @@ package net.weldalia.android.nicovideo.history;
 public final class SecondaryMenuHandler extends ItemAction {
     @Override
     public boolean invoke(ListPageBase controller, int selectionIndex) {
-        return PageActions.handleSecondary(controller, selectionIndex);
+        return ItemActions.searchFromHistory(controller, selectionIndex);
     }
 }

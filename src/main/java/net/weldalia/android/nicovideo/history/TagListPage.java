@@ -27,7 +27,7 @@ public final class TagListPage extends ListPageBase {
 		ActivityBase activity = this.activity;
 		BaseTab controller = this.factory;
 
-		String title = controller.getTitle(getUrl());
+		CharSequence title = controller.getTitle(getUrl());
 
 		activity.setTitle(title);
 		ArrayList menuItems = controller.getListItems();

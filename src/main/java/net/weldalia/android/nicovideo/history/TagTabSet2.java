@@ -12,7 +12,7 @@ import net.weldalia.android.nicovideo.activity.ActivityBase;
 public final class TagTabSet2 extends BaseTab {
 	public TagTabSet2(ActivityBase activity) {
 		tabSet = new MylistSettings();
-		tabIndex = 1;
+		tabCategory = 1;
 		ListController listController = new ListController(activity, this);
 		controller = listController;
 		optionsMenu = new MenuHandler(listController);

@@ -5,5 +5,5 @@ public abstract class UrlSuffix
 	/**
 	 * Turns a value into a query fragment appended by the caller.
 	 */
-	public abstract String apply( String url );
+	public abstract String suffix( String url );
 }

@@ -6,7 +6,7 @@ package net.weldalia.android.nicovideo.history;
 public final class ValueSuffix extends UrlSuffix
 {
 	@Override
-	public final String apply( String url )
+	public final String suffix( String url )
 	{
 		return "&value=" + url;
 	}

@@ -12,6 +12,6 @@ public final class WatchHistoryPage extends PageState
 		titleResId = R.string.title_watch_history;
 		items.add( new HomeOptions() );
 
-		filterUrlBuilder = new PlainUrlBuilder();
+		filterBuilder = new PlainUrlBuilder();
 	}
 }

@@ -20,7 +20,7 @@ public final class HistoryDatabase {
 	 * The arguments go straight to SQLiteDatabase.delete as the table, the where clause and the
 	 * where args.
 	 */
-	public static int delete2(final String selection, final String selectionArgs, final String[] whereArgs) {
+	public static int delete(final String selection, final String selectionArgs, final String[] whereArgs) {
 		final SQLiteDatabase database = helper.getReadableDatabase();
 		return database.delete(selection, selectionArgs ,whereArgs);
 	}

@@ -2,6 +2,8 @@ package net.weldalia.android.nicovideo.task;
 
 import android.os.AsyncTask;
 
+import java.util.Arrays;
+
 /**
  *  基礎タスク
  */
@@ -16,8 +18,8 @@ public class BaseTask extends AsyncTask {
 	// 処理を実行する
 	@Override
 	protected Object doInBackground(Object... arg0) {
-    	// This cast only succeeds if the array passed to execute is a ResultMap[] itself.
-    	ResultMap rtn = computeResult((ResultMap[])arg0);
+    	// execute wraps its arguments in an Object[], so they are copied into a ResultMap[].
+    	ResultMap rtn = computeResult(Arrays.copyOf(arg0, arg0.length, ResultMap[].class));
     	return rtn;
 	}
 
