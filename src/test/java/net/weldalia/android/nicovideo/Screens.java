@@ -4,12 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.util.concurrent.ThreadPoolExecutor;
+
 import net.weldalia.android.nicovideo.activity.ActivityMain;
+import net.weldalia.stubs.FeedServer;
 
 import org.robolectric.Robolectric;
 
@@ -21,6 +26,11 @@ public final class Screens {
 	public static final String APP = "app://net.weldalia.android.nicovideo/";
 
 	public static ActivityMain start(String uri) {
+		try {
+			FeedServer.start();
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
 		Intent intent = new Intent(Intent.ACTION_MAIN);
 		if (uri != null) {
 			intent.putExtra("net.weldalia.URI", uri);
@@ -30,17 +40,24 @@ public final class Screens {
 		return activity;
 	}
 
-	/** Runs the main looper until the background loads and thumbnails have come back. */
+	/** Runs the main looper until the background loads and thumbnail loaders have finished. */
 	public static void settle() {
-		for (int i = 0; i < 100; i++) {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		for (int i = 0; i < 2000; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
+			boolean loading = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				loading |= thread instanceof ImageLoader && thread.isAlive();
+			}
+			if (!loading && shadowOf(Looper.getMainLooper()).isIdle()) {
+				return;
+			}
 			try {
-				Thread.sleep(30);
+				Thread.sleep(5);
 			} catch (InterruptedException e) {
 				return;
 			}
 		}
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	public static ListView list(Activity activity) {
@@ -48,8 +65,25 @@ public final class Screens {
 	}
 
 	public static String rowText(ListView list, int position) {
+		return rowText(list, position, "text1");
+	}
+
+	public static String rowText(ListView list, int position, String tag) {
 		View row = list.getAdapter().getView(position, null, list);
-		return ((TextView) row.findViewWithTag("text1")).getText().toString();
+		return ((TextView) row.findViewWithTag(tag)).getText().toString();
+	}
+
+	/** Rows of the list, its footer left out. */
+	public static int count(ListView list) {
+		return list.getCount() - list.getFooterViewsCount();
+	}
+
+	public static String text(Activity activity, String tag) {
+		return ((TextView) activity.getWindow().getDecorView().findViewWithTag(tag)).getText().toString();
+	}
+
+	public static String uri(Intent intent) {
+		return intent.getStringExtra("net.weldalia.URI");
 	}
 
 	/** Taps a row and returns the intent it started. */
