@@ -17,6 +17,7 @@ import net.weldalia.android.nicovideo.activity.ActivityMain;
 import net.weldalia.stubs.FeedServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Test helper: starts screens the way the host does and reads what they show.
@@ -26,6 +27,13 @@ public final class Screens {
 	public static final String APP = "app://net.weldalia.android.nicovideo/";
 
 	public static ActivityMain start(String uri) {
+		ActivityMain activity = launch(uri).get();
+		settle();
+		return activity;
+	}
+
+	/** Starts ActivityMain with the URI, the feed server running, and hands back its controller. */
+	public static ActivityController<ActivityMain> launch(String uri) {
 		try {
 			FeedServer.start();
 		} catch (IOException e) {
@@ -35,9 +43,7 @@ public final class Screens {
 		if (uri != null) {
 			intent.putExtra("net.weldalia.URI", uri);
 		}
-		ActivityMain activity = Robolectric.buildActivity(ActivityMain.class, intent).setup().get();
-		settle();
-		return activity;
+		return Robolectric.buildActivity(ActivityMain.class, intent).setup();
 	}
 
 	/** Runs the main looper until the background loads and thumbnail loaders have finished. */
