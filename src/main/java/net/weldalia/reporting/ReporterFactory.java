@@ -19,6 +19,13 @@ public abstract class ReporterFactory {
      */
     private static Reporter prototype = new NullReporter();
 
+    /**
+     * Reporters created after this call are of the given reporter's class.
+     */
+    public static void setPrototype(Reporter reporter) {
+        prototype = reporter;
+    }
+
     public static Reporter reporterFor(Object object) {
         // A null object throws NullPointerException.
         return createReporter(object.getClass().getSimpleName());

@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import java.util.ArrayList;
 
 import net.weldalia.android.log.LogWriter;
+import net.weldalia.reporting.ReporterFactory;
 
 public class App0 extends Application {
 	
@@ -36,7 +37,7 @@ public class App0 extends Application {
 	public void onCreate() {
 		super.onCreate();
 		// Logger
-		new LogWriter();
+		ReporterFactory.setPrototype(new LogWriter());
 		imageCache = new BitmapCache();
 		// AppHolder.getApp returns null until this point, and AppHolder.getResources throws.
 		AppHolder.setApp(this);

@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import net.weldalia.android.nicovideo.activity.ActivityMain;
+import net.weldalia.stubs.BrowserBookmarks;
 import net.weldalia.stubs.FeedServer;
 
 import org.junit.Test;
@@ -34,6 +35,7 @@ public class Launcher {
 	@Test
 	public void launch() throws Exception {
 		FeedServer.start();
+		BrowserBookmarks.register();
 		File kept = new File("target/launcher-data");
 		kept.mkdirs();
 		File files = RuntimeEnvironment.getApplication().getFilesDir();

@@ -11,7 +11,7 @@ final class WatchHistoryOpenHelper extends SQLiteOpenHelper {
 	public WatchHistoryOpenHelper(final ProviderHistoryWatch p, final Context context) {
 		// Version 1 with an empty onUpgrade. A schema change needs a higher version and real
 		// upgrade code.
-		super(context, "test.db", null, 1);
+		super(context, "history_watch.db", null, 1);
 		this.provider = p;
 	}
 
@@ -19,7 +19,7 @@ final class WatchHistoryOpenHelper extends SQLiteOpenHelper {
 	public final void onCreate(final SQLiteDatabase db) {
 		// テーブル初期化
 		final StringBuilder sb = new StringBuilder();
-		// Same table as HistoryWatchDbHelper, but in a separate database file.
+		// Same table and database file as HistoryWatchDbHelper, so the history screen shows these rows.
 		sb.append("create table ").append("history_watch").append(" ( ");
 		sb.append("_id").append(" integer primary key autoincrement");
 		sb.append(",").append("video_id").append(" text not null");
