@@ -31,6 +31,8 @@ public class PlayerTest {
 		assertEquals("file:///android_asset/no_content.html", loaded(player.get()));
 
 		Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.nicovideo.jp/watch/sm1002"));
+		assertEquals(ActivityPlayerIntent.class.getName(),
+				RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo.name);
 		ActivityPlayerIntent fromLink = Robolectric.buildActivity(ActivityPlayerIntent.class, view).setup().get();
 		assertEquals("http://uzgw.test/watch/sm1002", loaded(fromLink));
 	}
