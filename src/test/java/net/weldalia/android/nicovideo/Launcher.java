@@ -1,7 +1,6 @@
 package net.weldalia.android.nicovideo;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -19,7 +18,6 @@ import net.weldalia.stubs.FeedServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,12 +39,8 @@ public class Launcher {
 		File files = RuntimeEnvironment.getApplication().getFilesDir();
 		copy(kept, files);
 
-		Intent intent = new Intent(Intent.ACTION_MAIN);
 		String uri = System.getProperty("uri");
-		if (uri != null && !uri.isEmpty()) {
-			intent.putExtra("net.weldalia.URI", uri);
-		}
-		ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class, intent).setup();
+		ActivityController<ActivityMain> controller = Screens.launch(uri == null || uri.isEmpty() ? null : uri);
 		Screens.settle();
 		Activity activity = controller.get();
 		View root = activity.getWindow().getDecorView();

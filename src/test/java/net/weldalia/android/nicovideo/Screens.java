@@ -11,13 +11,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import net.weldalia.android.nicovideo.activity.ActivityMain;
 import net.weldalia.stubs.FeedServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Test helper: starts screens the way the host does and reads what they show.
@@ -25,6 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 public final class Screens {
 
 	public static final String APP = "app://net.weldalia.android.nicovideo/";
+
+	/** AsyncTasks handed to the executor and not yet finished, their results posted. */
+	private static final AtomicInteger tasks = new AtomicInteger();
 
 	public static ActivityMain start(String uri) {
 		ActivityMain activity = launch(uri).get();
@@ -39,6 +43,18 @@ public final class Screens {
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
+		// Counts each task on its way through AsyncTask's own serial executor, so settle sees it
+		// even while the pool hands it to a thread.
+		ShadowPausedAsyncTask.overrideExecutor(task -> {
+			tasks.incrementAndGet();
+			AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+				try {
+					task.run();
+				} finally {
+					tasks.decrementAndGet();
+				}
+			});
+		});
 		Intent intent = new Intent(Intent.ACTION_MAIN);
 		if (uri != null) {
 			intent.putExtra("net.weldalia.URI", uri);
@@ -48,10 +64,9 @@ public final class Screens {
 
 	/** Runs the main looper until the background loads and thumbnail loaders have finished. */
 	public static void settle() {
-		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
 		for (int i = 0; i < 2000; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
-			boolean loading = pool.getActiveCount() > 0 || !pool.getQueue().isEmpty();
+			boolean loading = tasks.get() > 0;
 			for (Thread thread : Thread.getAllStackTraces().keySet()) {
 				loading |= thread instanceof ImageLoader && thread.isAlive();
 			}
