@@ -25,7 +25,7 @@ public class HomeMenuTest {
 
 		Intent tag = Screens.tap(home, list, 4);
 		assertEquals(ActivityMain.class.getName(), tag.getComponent().getClassName());
-		assertEquals("app://net.weldalia.android.nicovideo/?type=tag", tag.getStringExtra("net.weldalia.URI"));
+		assertEquals("app://net.weldalia.android.nicovideo/?type=tag", Screens.uri(tag));
 
 		Intent site = Screens.tap(home, list, 7);
 		assertEquals(Intent.ACTION_VIEW, site.getAction());

@@ -14,7 +14,6 @@ import java.nio.file.StandardCopyOption;
 
 import net.weldalia.android.nicovideo.activity.ActivityMain;
 import net.weldalia.stubs.BrowserBookmarks;
-import net.weldalia.stubs.FeedServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +31,6 @@ public class Launcher {
 
 	@Test
 	public void launch() throws Exception {
-		FeedServer.start();
 		BrowserBookmarks.register();
 		File kept = new File("target/launcher-data");
 		kept.mkdirs();

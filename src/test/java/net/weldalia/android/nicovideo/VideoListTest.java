@@ -65,7 +65,7 @@ public class VideoListTest {
 		assertEquals(12, Screens.count(Screens.list(groups)));
 		assertEquals("科学・技術", Screens.rowText(Screens.list(groups), 3));
 		ActivityMain ranking = open(groups, 3);
-		assertEquals(APP + "?type=ranking&sort=fav/total/&value=g_tech&view=list", ranking.getIntent().getStringExtra("net.weldalia.URI"));
+		assertEquals(APP + "?type=ranking&sort=fav/total/&value=g_tech&view=list", Screens.uri(ranking.getIntent()));
 		ListView list = Screens.list(ranking);
 		assertEquals(10, Screens.count(list));
 		for (int i = 0; i < 10; i++) {
@@ -93,7 +93,7 @@ public class VideoListTest {
 		ActivityMain choices = Screens.start(APP + "?type=newarrival");
 		assertEquals(9, Screens.count(Screens.list(choices)));
 		ActivityMain all = open(choices, 0);
-		assertEquals(APP + "?type=newarrival&value=__all&page=1&view=list", all.getIntent().getStringExtra("net.weldalia.URI"));
+		assertEquals(APP + "?type=newarrival&value=__all&page=1&view=list", Screens.uri(all.getIntent()));
 		assertEquals(32, Screens.count(Screens.list(all)));
 		assertEquals("動物 作ってみた その46", Screens.rowText(Screens.list(all), 0));
 		assertEquals("1 / 10", Screens.text(all, "page"));
@@ -130,7 +130,7 @@ public class VideoListTest {
 		ActivityMain sorts = Screens.start(APP + "?type=mylist&value=100");
 		assertEquals(5, Screens.count(Screens.list(sorts)));
 		ActivityMain videos = open(sorts, 1);
-		assertEquals(APP + "?type=mylist&value=100&sort=0&view=list", videos.getIntent().getStringExtra("net.weldalia.URI"));
+		assertEquals(APP + "?type=mylist&value=100&sort=0&view=list", Screens.uri(videos.getIntent()));
 		ListView list = Screens.list(videos);
 		assertEquals(5, Screens.count(list));
 		assertEquals("料理 実況プレイ その5", Screens.rowText(list, 0));
