@@ -2,6 +2,7 @@ package net.weldalia.android.nicovideo;
 
 import static net.weldalia.android.nicovideo.Screens.APP;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -53,6 +54,19 @@ public class SearchTest {
 		ActivityMain sorts = Screens.start(Screens.uri(intent));
 		assertEquals("タグ検索/料理", sorts.getTitle().toString());
 		assertEquals(8, Screens.count(Screens.list(sorts)));
+	}
+
+	@Test
+	public void twoWordTagSearchListsVideosWithBothTags() {
+		Intent intent = search(Screens.start(APP + "?type=tag"), "料理 猫");
+		assertEquals(APP + "?type=tag&value=%E6%96%99%E7%90%86+%E7%8C%AB", Screens.uri(intent));
+		ActivityMain sorts = Screens.start(Screens.uri(intent));
+		ActivityMain videos = Screens.start(Screens.uri(Screens.tap(sorts, Screens.list(sorts), 0)));
+		ListView list = Screens.list(videos);
+		assertEquals(2, Screens.count(list));
+		for (int i = 0; i < 2; i++) {
+			assertTrue(Screens.rowText(list, i).startsWith("料理 猫 "));
+		}
 	}
 
 	@Test

@@ -23,7 +23,8 @@ public final class FeedUrls {
 		Resources resource = AppHolder.getResources();
 		String ext = resource.getString(R.string.query_rss_num);
 		String url = resource.getString(categoryRes);
-		String sel = uriSpec.getValue();
+		// The words of a searched value are joined by "+", which getQueryParameter reads as spaces.
+		String sel = uriSpec.getValue().replace(' ', '+');
 		String sort = uriSpec.getSort();
 		String order = "";
 		// A trailing "_a" marks ascending order: "f_a" becomes "&sort=f&order=a", and "_a" alone
