@@ -43,6 +43,7 @@ public final class PageFetcher {
         logger.write("getPage", "return");
       }
     }
+    client.getConnectionManager().shutdown();
 
     return responseText;
   }

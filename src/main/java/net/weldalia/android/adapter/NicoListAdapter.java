@@ -75,6 +75,8 @@ public final class NicoListAdapter extends ArrayAdapter implements
           } else {
             imageView.setImageResource(R.drawable.background);
           }
+        } else {
+          imageView.setImageResource(R.drawable.background);
         }
       }
 

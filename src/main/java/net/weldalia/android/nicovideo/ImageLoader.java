@@ -46,6 +46,7 @@ final class ImageLoader extends Thread {
 					image = BitmapFactory.decodeStream(instream);
 					instream.close();
 				}
+				client.getConnectionManager().shutdown();
 				// null is stored when there is no entity or decoding fails, and the listener is
 				// still posted. On an HTTP or I/O error nothing is stored and no post happens.
 				cache.bitmaps.put(uri, image);

@@ -95,7 +95,14 @@ public class HistoryTest {
 		assertTrue(cursor.moveToFirst());
 		assertEquals(1, cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
 		assertFalse(cursor.moveToNext());
-		assertEquals(1, resolver.query(HISTORY, null, null, null, null).getCount());
+		cursor = resolver.query(HISTORY, new String[] { "video_id", "title" }, null, null, null);
+		assertTrue(cursor.moveToFirst());
+		assertEquals("http://www.nicovideo.jp/watch/sm1001", cursor.getString(0));
+		assertEquals("renamed", cursor.getString(1));
+		cursor = resolver.query(HISTORY, null, null, null, null);
+		assertEquals(1, cursor.getCount());
+		assertTrue(cursor.moveToFirst());
+		assertEquals("renamed", cursor.getString(cursor.getColumnIndexOrThrow("title")));
 	}
 
 	@Test

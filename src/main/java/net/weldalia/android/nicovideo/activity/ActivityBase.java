@@ -43,10 +43,13 @@ public class ActivityBase extends Activity {
 		// 色の設定が作成時から変わっていればActivityを再作成する。
 		SharedPreferences sharedPreferences = PreferenceManager
 				.getDefaultSharedPreferences(this);
-		String bgColor = sharedPreferences.getString("bg_color", "00000000");
+		String bgColor = sharedPreferences.getString("bg_color", "#ffffff");
 		if (!bgColor.equals((String) savedBgColors.get("bg_color"))) {
 			// 保存値が null の時もActivityを再生成
 			Intent intent = new Intent(this, this.getClass());
+			// 起動時のデータとパラメータを引き継ぐ。
+			intent.setData(getIntent().getData());
+			intent.putExtras(getIntent());
 			// 保存しているURIをパラメータに渡す。
 			intent.putExtra("net.weldalia.URI", uri);
 			// アニメーションなし

@@ -75,7 +75,9 @@ final public class PagerClickListener implements View.OnClickListener {
 			if(pageCount > 1) {
 				VideoUri currentUrl = host.currentMedia;
 				int page = pageNumber(currentUrl) + 1;
-				goToPage(currentUrl, page);
+				if(page <= pageCount) {
+					goToPage(currentUrl, page);
+				}
 			}
 		} else if(key.equals("page")) {
 			int pageCount = host.getPage();

@@ -28,6 +28,10 @@ public class ProviderHistoryWatch extends ContentProvider {
 		projectionMap = new HashMap<String, String>();
 		// A requested column "Id" is read from "_id".
 		projectionMap.put("Id", "_id");
+		projectionMap.put("_id", "_id");
+		projectionMap.put("video_id", "video_id");
+		projectionMap.put("watch_time", "watch_time");
+		projectionMap.put("title", "title");
 	}
 
 	@Override

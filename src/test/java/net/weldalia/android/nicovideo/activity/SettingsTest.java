@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -57,7 +58,6 @@ public class SettingsTest {
 
 	@Test
 	public void screenReopensOnRestartWithItsUriAndTheNewTheme() {
-		prefs().edit().putString("bg_color", "#ffffff").commit();
 		String uri = Screens.APP + "?type=category";
 		ActivityController<?> controller = Screens.launch(uri);
 		Activity light = (Activity) controller.get();
@@ -72,6 +72,25 @@ public class SettingsTest {
 		assertTrue(light.isFinishing());
 		Activity dark = Robolectric.buildActivity(ActivityMain.class, reopen).setup().get();
 		assertTrue(background(light) != background(dark));
+	}
+
+	@Test
+	public void reopenedScreensKeepWhatTheyWereOpenedWith() {
+		Intent index = new Intent().putExtra("html_target", "index");
+		Intent watch = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.nicovideo.jp/watch/sm1002"));
+		ActivityController<ActivityAbout> about = Robolectric.buildActivity(ActivityAbout.class, index).setup();
+		ActivityController<ActivityPlayerIntent> player = Robolectric.buildActivity(ActivityPlayerIntent.class, watch).setup();
+		about.pause().stop();
+		player.pause().stop();
+		prefs().edit().putString("bg_color", "#000000").commit();
+		about.restart();
+		Intent reopen = shadowOf(about.get()).getNextStartedActivity();
+		Activity reopened = Robolectric.buildActivity(ActivityAbout.class, reopen).setup().get();
+		assertEquals("file:///android_asset/index.html", shadowOf((WebView) reopened.findViewById(R.id.webview)).getLastLoadedUrl());
+		player.restart();
+		reopen = shadowOf(player.get()).getNextStartedActivity();
+		ActivityPlayer replayed = Robolectric.buildActivity(ActivityPlayerIntent.class, reopen).setup().get();
+		assertEquals("http://uzgw.test/watch/sm1002", shadowOf(replayed.webView).getLastLoadedUrl());
 	}
 
 	@Test
