@@ -67,7 +67,7 @@ public final class ItemActions
 
 		String value = item.lookup( "text2" );
 
-		// The suffix comes from the tab; CategoryPage supplies a ValueSuffix.
+		// The suffix comes from the tab; CategoryListTab supplies a ValueSuffix.
 		UrlSuffix suffix = baseTabSet.queryModifier;
 		Intent intent = baseTabSet.createIntent( uri, activity, value, suffix );
 		activity.startActivity( intent );

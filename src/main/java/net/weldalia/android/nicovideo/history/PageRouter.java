@@ -6,12 +6,12 @@ import net.weldalia.android.nicovideo.activity.ActivityBase;
 public final class PageRouter
 {
 	/**
-	 * Falls back to MylistTabSet for an unknown type, and also for a null URL. In the null case
+	 * Falls back to HomeTab for an unknown type, and also for a null URL. In the null case
 	 * the URI is replaced by the app root URI before refresh.
 	 */
 	public static BaseTab route( VideoUri uri, ActivityBase activity )
 	{
-		BaseTab tab = new MylistTabSet( activity );
+		BaseTab tab = new HomeTab( activity );
 
 		String serviceUrl = uri.getUrl();
 		String view = uri.getView();
@@ -20,7 +20,7 @@ public final class PageRouter
 		{
 			serviceUrl = "app://net.weldalia.android.nicovideo/";
 			uri = new VideoUri( serviceUrl );
-			tab = new MylistTabSet( activity );
+			tab = new HomeTab( activity );
 		}
 
 		else
@@ -38,7 +38,7 @@ public final class PageRouter
 				}
 				else if ( sort != null )
 				{
-					tab = new RankingSearchTab( activity );
+					tab = new RankingCategoryTab( activity );
 				}
 				else
 				{
@@ -58,7 +58,7 @@ public final class PageRouter
 				}
 				else
 				{
-					tab = new CategoryPage( activity );
+					tab = new CategoryListTab( activity );
 				}
 			}
 
@@ -66,7 +66,7 @@ public final class PageRouter
 			{
 				if ( "list".equals( view ) )
 				{
-					tab = new NewArrivalTab( activity );
+					tab = new NewArrivalFeedTab( activity );
 				}
 				else
 				{
@@ -78,7 +78,7 @@ public final class PageRouter
 			{
 				if ( "list".equals( view ) )
 				{
-					tab = new RecentPage( activity );
+					tab = new RecentFeedTab( activity );
 				}
 				else
 				{
@@ -90,15 +90,15 @@ public final class PageRouter
 			{
 				if ( "list".equals( view ) )
 				{
-					tab = new TagTabSet2( activity );
+					tab = new MylistFeedTab( activity );
 				}
 				else if ( value != null )
 				{
-					tab = new DefaultTab( activity );
+					tab = new MylistTab( activity );
 				}
 				else
 				{
-					tab = new SearchTabSet( activity );
+					tab = new MylistSearchTab( activity );
 				}
 			}
 
@@ -114,13 +114,13 @@ public final class PageRouter
 				}
 				else
 				{
-					tab = new MainTab( activity );
+					tab = new TagSearchTab( activity );
 				}
 			}
 
 			else if ( "watchHistory".equals( type ) )
 			{
-				tab = new HistoryTabSet( activity );
+				tab = new WatchHistoryTab( activity );
 			}
 		}
 

@@ -6,11 +6,11 @@ import net.weldalia.android.nicovideo.MenuHandler;
 import net.weldalia.android.nicovideo.activity.ActivityBase;
 
 /**
- * Tab set at index 1, backed by a ListController that its menu handler also drives; visibility is
+ * Videos of a mylist, shown by a ListController that its menu handler also drives; visibility is
  * GONE.
  */
-public final class TagTabSet2 extends BaseTab {
-	public TagTabSet2(ActivityBase activity) {
+public final class MylistFeedTab extends BaseTab {
+	public MylistFeedTab(ActivityBase activity) {
 		tabSet = new MylistSettings();
 		tabCategory = 1;
 		ListController listController = new ListController(activity, this);

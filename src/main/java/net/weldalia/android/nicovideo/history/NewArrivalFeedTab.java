@@ -5,8 +5,8 @@ import android.view.View;
 import net.weldalia.android.nicovideo.MenuHandler;
 import net.weldalia.android.nicovideo.activity.ActivityBase;
 
-public final class NewArrivalTab extends BaseTab {
-    public NewArrivalTab(ActivityBase activity) {
+public final class NewArrivalFeedTab extends BaseTab {
+    public NewArrivalFeedTab(ActivityBase activity) {
         tabSet = new NewArrivalTabSet();
         tabCategory = 1;
         // One ListController instance is both page controller and options-menu handler, so menu

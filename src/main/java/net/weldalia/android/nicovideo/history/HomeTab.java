@@ -6,8 +6,8 @@ import net.weldalia.android.nicovideo.activity.ActivityBase;
 /**
  * Tab set at index 0: a TagListPage with the preferences menu.
  */
-public final class MylistTabSet extends BaseTab {
-	public MylistTabSet(ActivityBase activity) {
+public final class HomeTab extends BaseTab {
+	public HomeTab(ActivityBase activity) {
 		tabSet = new DefaultTabSet();
 		tabCategory = 0;
 		controller = new TagListPage(activity, this);

@@ -6,9 +6,9 @@ import net.weldalia.android.nicovideo.activity.ActivityBase;
 /**
  * tabCategory and visibility keep their default 0; 0 equals View.VISIBLE, so this tab is shown.
  */
-public final class MainTab extends BaseTab
+public final class TagSearchTab extends BaseTab
 {
-    public MainTab(ActivityBase activity)
+    public TagSearchTab(ActivityBase activity)
     {
         tabSet = new TagTabSet();
         controller = new SearchHistoryPage(activity, this);

@@ -3,9 +3,9 @@ package net.weldalia.android.nicovideo.history;
 import net.weldalia.android.nicovideo.PrefMenu;
 import net.weldalia.android.nicovideo.activity.ActivityBase;
 
-public final class DefaultTab extends BaseTab
+public final class MylistTab extends BaseTab
 {
-    public DefaultTab(ActivityBase activity)
+    public MylistTab(ActivityBase activity)
     {
         tabSet = new MylistSettings();
         tabCategory = 0;

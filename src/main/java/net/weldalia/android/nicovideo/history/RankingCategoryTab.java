@@ -3,9 +3,9 @@ package net.weldalia.android.nicovideo.history;
 import net.weldalia.android.nicovideo.PrefMenu;
 import net.weldalia.android.nicovideo.activity.ActivityBase;
 
-public final class RankingSearchTab extends BaseTab
+public final class RankingCategoryTab extends BaseTab
 {
-    public RankingSearchTab(ActivityBase activity)
+    public RankingCategoryTab(ActivityBase activity)
     {
         tabSet = new RankingTabSet();
         // tabCategory 1 lists CategoryGroupOptions, the second item RankingTabSet adds.

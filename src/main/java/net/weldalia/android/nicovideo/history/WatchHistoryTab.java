@@ -6,8 +6,8 @@ import net.weldalia.android.nicovideo.activity.ActivityBase;
 /**
  * Tab set showing watch history in a HistoryPage with the preferences menu.
  */
-public final class HistoryTabSet extends BaseTab {
-	public HistoryTabSet(ActivityBase activity) {
+public final class WatchHistoryTab extends BaseTab {
+	public WatchHistoryTab(ActivityBase activity) {
 		tabSet = new WatchHistoryPage();
 		controller = new HistoryPage(activity, this);
 		optionsMenu = new PrefMenu();

@@ -6,8 +6,8 @@ import net.weldalia.android.nicovideo.activity.ActivityBase;
 /**
  * Tab set for search history; ValueSuffix modifies its queries.
  */
-public final class SearchTabSet extends BaseTab {
-	public SearchTabSet(ActivityBase activity) {
+public final class MylistSearchTab extends BaseTab {
+	public MylistSearchTab(ActivityBase activity) {
 		tabSet = new MylistSettings();
 		controller = new SearchHistoryPage(activity, this);
 		optionsMenu = new PrefMenu();

@@ -3,12 +3,12 @@ package net.weldalia.android.nicovideo.history;
 import net.weldalia.android.nicovideo.PrefMenu;
 import net.weldalia.android.nicovideo.activity.ActivityBase;
 
-public final class CategoryPage extends BaseTab
+public final class CategoryListTab extends BaseTab
 {
 	/**
 	 * Supplies a ValueSuffix, which openLinkedPage passes on to createIntent.
 	 */
-	public CategoryPage( ActivityBase activity )
+	public CategoryListTab( ActivityBase activity )
 	{
 		tabSet = new CategoryTabSet();
 		tabCategory = 0;

@@ -8,9 +8,9 @@ import net.weldalia.android.nicovideo.activity.ActivityBase;
 /**
  * Tab for the "recent" list view. It shows the pager and has a list controller.
  */
-public final class RecentPage extends BaseTab
+public final class RecentFeedTab extends BaseTab
 {
-	public RecentPage( ActivityBase activity )
+	public RecentFeedTab( ActivityBase activity )
 	{
 		tabSet = new RecentTabSet();
 		tabCategory = 0;
