@@ -8,7 +8,7 @@ import net.weldalia.android.nicovideo.activity.ActivityBase;
  */
 public final class HomeTab extends BaseTab {
 	public HomeTab(ActivityBase activity) {
-		tabSet = new DefaultTabSet();
+		tabSet = new HomeTabSet();
 		tabCategory = 0;
 		controller = new TagListPage(activity, this);
 		optionsMenu = new PrefMenu();

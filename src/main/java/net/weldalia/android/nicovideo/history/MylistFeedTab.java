@@ -11,7 +11,7 @@ import net.weldalia.android.nicovideo.activity.ActivityBase;
  */
 public final class MylistFeedTab extends BaseTab {
 	public MylistFeedTab(ActivityBase activity) {
-		tabSet = new MylistSettings();
+		tabSet = new MylistTabSet();
 		tabCategory = 1;
 		ListController listController = new ListController(activity, this);
 		controller = listController;

@@ -8,7 +8,7 @@ import net.weldalia.android.nicovideo.activity.ActivityBase;
  */
 public final class MylistSearchTab extends BaseTab {
 	public MylistSearchTab(ActivityBase activity) {
-		tabSet = new MylistSettings();
+		tabSet = new MylistTabSet();
 		controller = new SearchHistoryPage(activity, this);
 		optionsMenu = new PrefMenu();
 		queryModifier = new ValueSuffix();

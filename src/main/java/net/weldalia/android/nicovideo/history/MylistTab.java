@@ -7,7 +7,7 @@ public final class MylistTab extends BaseTab
 {
     public MylistTab(ActivityBase activity)
     {
-        tabSet = new MylistSettings();
+        tabSet = new MylistTabSet();
         tabCategory = 0;
         controller = new TagListPage(activity, this);
         optionsMenu = new PrefMenu();

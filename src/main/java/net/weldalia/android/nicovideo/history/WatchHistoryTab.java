@@ -8,7 +8,7 @@ import net.weldalia.android.nicovideo.activity.ActivityBase;
  */
 public final class WatchHistoryTab extends BaseTab {
 	public WatchHistoryTab(ActivityBase activity) {
-		tabSet = new WatchHistoryPage();
+		tabSet = new WatchHistoryTabSet();
 		controller = new HistoryPage(activity, this);
 		optionsMenu = new PrefMenu();
 	}

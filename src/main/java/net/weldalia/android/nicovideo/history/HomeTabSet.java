@@ -2,9 +2,9 @@ package net.weldalia.android.nicovideo.history;
 
 import net.weldalia.android.nicovideo.R;
 
-public final class DefaultTabSet extends PageState
+public final class HomeTabSet extends PageState
 {
-	public DefaultTabSet()
+	public HomeTabSet()
 	{
             titleResId = R.string.title_default;
             // Only HomeOptions is added; SiteIntentFactory handles the "site" query specially.

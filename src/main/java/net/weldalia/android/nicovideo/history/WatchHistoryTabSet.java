@@ -5,9 +5,9 @@ import net.weldalia.android.nicovideo.R;
 /**
  * The filter list holds one HomeOptions entry; the title comes from title_watch_history.
  */
-public final class WatchHistoryPage extends PageState
+public final class WatchHistoryTabSet extends PageState
 {
-	public WatchHistoryPage()
+	public WatchHistoryTabSet()
 	{
 		titleResId = R.string.title_watch_history;
 		items.add( new HomeOptions() );

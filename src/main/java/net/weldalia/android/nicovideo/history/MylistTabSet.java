@@ -5,8 +5,8 @@ import net.weldalia.android.nicovideo.R;
 /**
  * Page state for mylists: one sort option set and always a single page.
  */
-public final class MylistSettings extends PageState {
-	public MylistSettings() {
+public final class MylistTabSet extends PageState {
+	public MylistTabSet() {
 		this.titleResId = R.string.title_mylist;
 		this.items.add(new MylistSortOptions());
 		this.pageCounter = new SinglePageCounter();
