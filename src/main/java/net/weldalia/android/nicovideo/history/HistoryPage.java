@@ -9,7 +9,7 @@ import net.weldalia.android.nicovideo.provider.HistoryDatabase;
 import net.weldalia.android.nicovideo.view.CursorListView;
 
 /**
- * Lists watch-history rows; detailAction is the default click action.
+ * Lists watch-history rows; playAction is the default click action.
  */
 public final class HistoryPage extends ListPageBase {
     private final HistoryDatabase database;
@@ -18,23 +18,23 @@ public final class HistoryPage extends ListPageBase {
         super(activity, tab);
 
         database = new HistoryDatabase(activity);
-        PlayMenuItem detailAction = new PlayMenuItem(new DetailAction());
+        PlayMenuItem playAction = new PlayMenuItem(new HistoryPlayAction());
         SendIntentMenuItem sendAction = new SendIntentMenuItem(
-                new PlayerAction());
+                new HistoryBrowserAction());
         DeleteMenuItem deleteAction = new DeleteMenuItem(
                 new HistoryDeleteAction());
 
-        actions.add(detailAction);
+        actions.add(playAction);
         actions.add(sendAction);
         actions.add(deleteAction);
 
-        // Item actions run in a different order from the context menu: send first, then detail.
+        // Item actions run in a different order from the context menu: send first, then play.
         itemActions.add(sendAction);
-        itemActions.add(detailAction);
+        itemActions.add(playAction);
 
-        // The same detailAction instance sits in both lists, so default click and menu entry
+        // The same playAction instance sits in both lists, so default click and menu entry
         // behave alike.
-        defaultAction = detailAction;
+        defaultAction = playAction;
 
         keyMatcher = new CallModeLabelProvider();
     }

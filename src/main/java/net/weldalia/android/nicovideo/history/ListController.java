@@ -29,10 +29,10 @@ public final class ListController extends ListPageBase
 	{
 		super( activity, factory );
 
-		ForwardAction detail = new ForwardAction();
+		ShowDetailsAction detail = new ShowDetailsAction();
 		DetailsMenuItem details = new DetailsMenuItem( detail );
-		PlayMenuItem playMenuItem = new PlayMenuItem( new MainMenuHandler() );
-		SendIntentMenuItem share = new SendIntentMenuItem( new HistoryForwardAction() );
+		PlayMenuItem playMenuItem = new PlayMenuItem( new PlayAction() );
+		SendIntentMenuItem share = new SendIntentMenuItem( new BrowserAction() );
 
 		actions.add( details );
 		actions.add( playMenuItem );

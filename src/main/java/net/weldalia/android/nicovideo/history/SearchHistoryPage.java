@@ -23,7 +23,7 @@ public final class SearchHistoryPage extends ListPageBase {
 		super(activity, factory);
 
 		DeleteMenuItem deleteMenu = new DeleteMenuItem(new ListRemoveAction());
-		HistoryMenuItem historyMenu = new HistoryMenuItem(new SecondaryMenuHandler());
+		HistoryMenuItem historyMenu = new HistoryMenuItem(new SearchAgainAction());
 
 		actions.add(deleteMenu);
 		itemActions.add(historyMenu);

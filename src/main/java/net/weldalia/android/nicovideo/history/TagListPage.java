@@ -8,13 +8,13 @@ import net.weldalia.android.nicovideo.activity.ActivityBase;
 import net.weldalia.android.nicovideo.view.MediaListView;
 
 /**
- * Lists the items its tab set supplies; every row click runs DelegateAction.
+ * Lists the items its tab set supplies; every row click runs OpenPageAction.
  */
 public final class TagListPage extends ListPageBase {
 	public TagListPage(ActivityBase activity, BaseTab controller) {
 		super(activity, controller);
 
-		MenuTabItem menuItem = new MenuTabItem(new DelegateAction());
+		MenuTabItem menuItem = new MenuTabItem(new OpenPageAction());
 		itemActions.add(menuItem);
 		this.defaultAction = menuItem;
 		this.keyMatcher = new MenuLabelProvider();

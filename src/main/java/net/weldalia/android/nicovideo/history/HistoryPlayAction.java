@@ -1,6 +1,6 @@
 package net.weldalia.android.nicovideo.history;
 
-public final class DetailAction extends ItemAction
+public final class HistoryPlayAction extends ItemAction
 {
 	/**
 	 * Plays the history row's video id in ActivityPlayer.

@@ -1,6 +1,6 @@
 package net.weldalia.android.nicovideo.history;
 
-public final class PlayerAction extends ItemAction
+public final class HistoryBrowserAction extends ItemAction
 {
 	/**
 	 * Opens the history row's video id through a VIEW intent.

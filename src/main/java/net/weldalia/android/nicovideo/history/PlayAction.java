@@ -3,9 +3,9 @@ package net.weldalia.android.nicovideo.history;
 /**
  * Stateless, so one instance can serve any number of menu entries.
  */
-public final class SecondaryMenuHandler extends ItemAction {
+public final class PlayAction extends ItemAction {
     @Override
     public boolean invoke(ListPageBase controller, int selectionIndex) {
-        return ItemActions.searchFromHistory(controller, selectionIndex);
+        return ItemActions.playLink(controller, selectionIndex);
     }
 }

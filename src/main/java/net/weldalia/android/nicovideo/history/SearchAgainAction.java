@@ -3,9 +3,9 @@ package net.weldalia.android.nicovideo.history;
 /**
  * Stateless, so one instance can serve any number of menu entries.
  */
-public final class MainMenuHandler extends ItemAction {
+public final class SearchAgainAction extends ItemAction {
     @Override
     public boolean invoke(ListPageBase controller, int selectionIndex) {
-        return ItemActions.playLink(controller, selectionIndex);
+        return ItemActions.searchFromHistory(controller, selectionIndex);
     }
 }
