@@ -14,7 +14,7 @@ public final class CategoryTabSet extends PageState
             pageCounter = new PagesOf32Calculator();
             categoryIndex = R.string.url_nico_tag;
             urlBuilder = new UrlBuilder();
-            filterBuilder = new UrlParamsBuilder();
+            titleBuilder = new FilterTitleBuilder();
             intentFactory = new FeedIntentFactory();
 	}
 }

@@ -9,7 +9,7 @@ public final class HomeTabSet extends PageState
             titleResId = R.string.title_default;
             // Only HomeOptions is added; SiteIntentFactory handles the "site" query specially.
             items.add(new HomeOptions());
-            filterBuilder = new PlainUrlBuilder();
+            titleBuilder = new PlainTitleBuilder();
             intentFactory = new SiteIntentFactory();
 	}
 }

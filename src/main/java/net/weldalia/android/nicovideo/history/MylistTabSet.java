@@ -12,7 +12,7 @@ public final class MylistTabSet extends PageState {
 		this.pageCounter = new SinglePageCounter();
 		this.categoryIndex = R.string.url_nico_mylist;
 		this.urlBuilder= new SortFeedUrlBuilder();
-		this.filterBuilder = new TagFilterUrlBuilder();
+		this.titleBuilder = new ValueTitleBuilder();
 		this.intentFactory = new FeedIntentFactory();
 	}
 }

@@ -10,7 +10,7 @@ public final class NewArrivalTabSet extends PageState {
         pageCounter = new DefaultPageCounter();
         categoryIndex = R.string.url_nico_newarrival;
         urlBuilder = new NewArrivalFeedUrlBuilder();
-        filterBuilder = new UrlParamsBuilder();
+        titleBuilder = new FilterTitleBuilder();
         intentFactory = new FeedIntentFactory();
     }
 }

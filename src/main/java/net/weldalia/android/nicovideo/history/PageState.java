@@ -22,7 +22,7 @@ public class PageState
 	protected final ArrayList items = new ArrayList();
 
 	protected FeedUrlBuilder urlBuilder;
-	protected FilterUrlBuilder filterBuilder;
+	protected TitleBuilder titleBuilder;
 	protected IntentFactory intentFactory;
 	protected PageCounter pageCounter;
 
@@ -34,14 +34,14 @@ public class PageState
 	}
 
 	/**
-	 * The filter builder gets the localized title and the filter list.
+	 * The title builder gets the localized title and the filter list.
 	 */
 	public final String buildTitle( VideoUri uri )
 	{
 		ArrayList filter = this.items;
 		Resources resources = AppHolder.getResources();
 		String string = resources.getString( titleResId );
-		return filterBuilder.buildFilterUrl( uri, string, filter );
+		return titleBuilder.buildTitle( uri, string, filter );
 	}
 
 	/**

@@ -12,7 +12,7 @@ public final class RankingTabSet extends PageState {
         pageCounter = new SinglePageCounter();
         categoryIndex = R.string.url_nico_ranking;
         urlBuilder = new RankingFeedUrlBuilder();
-        filterBuilder = new UrlParamsBuilder();
+        titleBuilder = new FilterTitleBuilder();
         intentFactory = new FeedIntentFactory();
     }
 }

@@ -10,7 +10,7 @@ public final class RecentTabSet extends PageState {
         pageCounter = new DefaultPageCounter();
         categoryIndex = R.string.url_nico_recent;
         urlBuilder = new TagFeedUrlBuilder();
-        filterBuilder = new UrlParamsBuilder();
+        titleBuilder = new FilterTitleBuilder();
         intentFactory = new FeedIntentFactory();
     }
 }

@@ -8,12 +8,12 @@ public final class TagTabSet extends PageState
 	{
             titleResId = R.string.title_tag;
             // SortFilter is the only item added; TagTab reads it at index 0, and filter URLs go
-            // through TagFilterUrlBuilder.
+            // through ValueTitleBuilder.
             items.add(new SortFilter());
             pageCounter = new PagesOf32Calculator();
             categoryIndex = R.string.url_nico_tag;
             urlBuilder = new UrlBuilder();
-            filterBuilder = new TagFilterUrlBuilder();
+            titleBuilder = new ValueTitleBuilder();
             intentFactory = new FeedIntentFactory();
 	}
 }

@@ -12,6 +12,6 @@ public final class WatchHistoryTabSet extends PageState
 		titleResId = R.string.title_watch_history;
 		items.add( new HomeOptions() );
 
-		filterBuilder = new PlainUrlBuilder();
+		titleBuilder = new PlainTitleBuilder();
 	}
 }

@@ -6,25 +6,26 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.weldalia.android.nicovideo.StringList;
+import net.weldalia.android.nicovideo.StringListFactory;
 import net.weldalia.android.nicovideo.VideoUri;
 
 /**
- * Builds list URLs by appending one path segment per filter option.
+ * Builds page titles by appending one segment per filter option.
  */
-public final class UrlParams {
+public final class TitleParts {
 	/**
-	 * フィルタ状態からURLを生成する。
+	 * フィルタ状態からタイトルを生成する。
 	 * @param url URL
-	 * @param baseUrl 基本URL
+	 * @param baseTitle 基本タイトル
 	 * @param options フィルタオプションの配列
-	 * @return URL
+	 * @return タイトル
 	 */
-	public static String buildUrl(VideoUri url, String baseUrl, ArrayList<FilterOptions> options) {
-		StringBuilder builder = new StringBuilder(baseUrl);
+	public static String buildTitle(VideoUri url, String baseTitle, ArrayList<FilterOptions> options) {
+		StringBuilder builder = new StringBuilder(baseTitle);
 		for(int j = 0; j < options.size(); j++) {
 			FilterOptions option = options.get(j);
-			String suffix = buildParam(url, option);
-			builder.append(suffix);
+			String part = buildPart(url, option);
+			builder.append(part);
 		}
 		return builder.toString();
 	}
@@ -33,7 +34,7 @@ public final class UrlParams {
 	 * Maps the option's query value to its entry title by index; gives "/title", or "" when the
 	 * parameter is absent or unmatched. values must be at least as long as titles.
 	 */
-	private static String buildParam(VideoUri url, FilterOptions option) {
+	private static String buildPart(VideoUri url, FilterOptions option) {
 		String paramName = option.getParamName();
 
 		Uri videoUri = url.getUri();
@@ -41,8 +42,8 @@ public final class UrlParams {
 
 		HashMap<String, String> map = new HashMap<String, String>();
 
-		StringList titles = net.weldalia.android.nicovideo.StringListFactory.create(option.getEntries());
-		StringList values = net.weldalia.android.nicovideo.StringListFactory.create(option.getValues());
+		StringList titles = StringListFactory.create(option.getEntries());
+		StringList values = StringListFactory.create(option.getValues());
 
 
 		for(int i = 0, n = titles.size(); i < n; i++) {
@@ -61,8 +62,8 @@ public final class UrlParams {
 	 * Appends "/value", then the segment for the first option only, so options must not be empty;
 	 * base "b" with value "abc" and no match gives "b/abc".
 	 */
-	public static String buildValueUrl(VideoUri url, String baseUrl, ArrayList<FilterOptions> options) {
-		StringBuilder builder = new StringBuilder(baseUrl);
+	public static String buildValueTitle(VideoUri url, String baseTitle, ArrayList<FilterOptions> options) {
+		StringBuilder builder = new StringBuilder(baseTitle);
 		String value = url.getUri().getQueryParameter("value");
 		if(value == null) {
 			value = "";
@@ -70,9 +71,7 @@ public final class UrlParams {
 			value = "/" + value;
 		}
 		builder.append(value);
-		String suffix = buildParam(url, options.get(0));
-		builder.append(suffix);
-		String finalUrl = builder.toString();
-		return finalUrl;
+		builder.append(buildPart(url, options.get(0)));
+		return builder.toString();
 	}
 }
