@@ -35,7 +35,7 @@ public abstract class BaseTab {
     }
 
     public final int getPageCount(VideoUri uriSpec, int count) {
-        int pageCount = tabSet.findPosition(uriSpec, count);
+        int pageCount = tabSet.countPages(uriSpec, count);
         // The count is never less than 1, so an empty result still shows one page.
         if (pageCount <= 0)
             pageCount = 1;
@@ -43,8 +43,8 @@ public abstract class BaseTab {
     }
 
     public final Intent createIntent(VideoUri uriSpec, ActivityBase activity,
-            String query, UrlSuffix factory) {
-        return tabSet.createIntent(uriSpec, activity, query, factory);
+            String query, UrlSuffix modifier) {
+        return tabSet.createIntent(uriSpec, activity, query, modifier);
     }
 
     public final CharSequence getTitle(VideoUri uriSpec) {

@@ -12,8 +12,8 @@ public final class CategoryTabSet extends PageState
             items.add(new CategoryOptions());
             items.add(new SortFilter());
             pageCounter = new PagesOf32Calculator();
-            categoryIndex = R.string.url_nico_tag;
-            urlBuilder = new UrlBuilder();
+            categoryRes = R.string.url_nico_tag;
+            urlBuilder = new SortedTagFeedUrlBuilder();
             titleBuilder = new FilterTitleBuilder();
             intentFactory = new FeedIntentFactory();
 	}

@@ -10,11 +10,11 @@ public final class FeedIntentFactory extends IntentFactory {
 
 	@Override
 	public final Intent createIntent(VideoUri uriSpec, ActivityBase activity,
-			String query, UrlSuffix factory) {
+			String query, UrlSuffix modifier) {
 		Intent intent = new Intent(activity, ActivityMain.class);
 		// The suffix is appended to the spec's URL as is: URL U with SortQuery "x" gives
 		// U&sort=x&view=list.
-		String suffix = factory.suffix(query);
+		String suffix = modifier.suffix(query);
 		// The extra key must match the one SiteIntentFactory sets for ActivityMain.
 		intent.putExtra("net.weldalia.URI", uriSpec.getUrl() + suffix);
 		return intent;

@@ -36,7 +36,7 @@ public final class HistoryPage extends ListPageBase {
         // behave alike.
         defaultAction = playAction;
 
-        keyMatcher = new CallModeLabelProvider();
+        labelProvider = new CallModeLabelProvider();
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class HistoryPage extends ListPageBase {
         // The activity manages the cursor's lifecycle and closes it when the activity is
         // destroyed.
         activity.startManagingCursor(cursor);
-        activity.setTitle(factory.getTitle(getUrl()));
+        activity.setTitle(tab.getTitle(getUrl()));
 
         // Columns map in order to text1 and text2: title first, then video_id.
         String[] titleColumnName = { "title", "video_id" };

@@ -50,7 +50,7 @@ public final class ItemActions
 	}
 
 	/**
-	 * Opens the row's "text2" value through the page factory. The value is not URL-encoded here,
+	 * Opens the row's "text2" value through the page's tab. The value is not URL-encoded here,
 	 * unlike the two search paths.
 	 */
 	public static boolean openLinkedPage( ListPageBase target, int position )
@@ -58,7 +58,7 @@ public final class ItemActions
 		TagListPage tagListPage = (TagListPage) target;
 
 		MediaListView listView = (MediaListView) tagListPage.content;
-		BaseTab baseTabSet = tagListPage.factory;
+		BaseTab baseTabSet = tagListPage.tab;
 
 		VideoUri uri = tagListPage.getUrl();
 		ActivityBase activity = tagListPage.activity;
@@ -164,8 +164,8 @@ public final class ItemActions
 
 		// Encoding comes first because the exclusion list is compared against the encoded term.
 		String excluded = excludeSearchTerm( activity.getResources(), encodeUrl( q ) );
-		BaseTab factory = page.factory;
-		activity.startActivity( factory.createIntent( uri, activity, excluded, factory.queryModifier ) );
+		BaseTab tab = page.tab;
+		activity.startActivity( tab.createIntent( uri, activity, excluded, tab.queryModifier ) );
 		return true;
 	}
 
@@ -206,8 +206,8 @@ public final class ItemActions
 
 			q = encodeUrl( q );
 			String excluded = excludeSearchTerm( activity.getResources(), q );
-			BaseTab factory = page.factory;
-			Intent intent = factory.createIntent( uri, activity, excluded, factory.queryModifier );
+			BaseTab tab = page.tab;
+			Intent intent = tab.createIntent( uri, activity, excluded, tab.queryModifier );
 			activity.startActivity( intent );
 		}
 	}

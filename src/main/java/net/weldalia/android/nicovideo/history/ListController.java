@@ -25,9 +25,9 @@ public final class ListController extends ListPageBase
 	/**
 	 * The same three items serve both the menu and the row actions; play is the default.
 	 */
-	public ListController( ActivityBase activity, BaseTab factory )
+	public ListController( ActivityBase activity, BaseTab tab )
 	{
-		super( activity, factory );
+		super( activity, tab );
 
 		ShowDetailsAction detail = new ShowDetailsAction();
 		DetailsMenuItem details = new DetailsMenuItem( detail );
@@ -43,7 +43,7 @@ public final class ListController extends ListPageBase
 		itemActions.add( share );
 
 		defaultAction = playMenuItem;
-		keyMatcher = new DefaultCallModeLabelProvider();
+		labelProvider = new DefaultCallModeLabelProvider();
 	}
 
 	/**
@@ -84,7 +84,7 @@ public final class ListController extends ListPageBase
 
 		View root = listView.getRoot();
 
-		listView.setPagerVisibility( factory.visibility );
+		listView.setPagerVisibility( tab.visibility );
 
 		ActivityBase currentActivity = this.activity;
 		SelectionHandler selectionHandler = this.selectionHandler;

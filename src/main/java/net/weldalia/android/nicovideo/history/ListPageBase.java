@@ -20,9 +20,9 @@ public class ListPageBase implements AdapterView.OnItemClickListener {
 	protected final ArrayList<TabMenuEntry> itemActions = new ArrayList<TabMenuEntry>();
 	protected final ActivityBase activity;
 	private VideoUri currentUrl;
-	protected final BaseTab factory;
+	protected final BaseTab tab;
 
-	protected TabLabelProvider keyMatcher;
+	protected TabLabelProvider labelProvider;
 	protected Object content;
 
 	protected TabMenuEntry defaultAction;
@@ -30,11 +30,11 @@ public class ListPageBase implements AdapterView.OnItemClickListener {
 	/**
 	 * 指定されたタブセットによってコントローラを初期化する。
 	 * @param activity アクティビティ
-	 * @param controller タブセット
+	 * @param tab タブセット
 	 */
-	public ListPageBase(ActivityBase activity, BaseTab controller) {
+	public ListPageBase(ActivityBase activity, BaseTab tab) {
 		this.activity = activity;
-		this.factory = controller;
+		this.tab = tab;
 	}
 
 	public void onStart() {
@@ -88,7 +88,7 @@ public class ListPageBase implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		ActivityBase activity = this.activity;
-		String res = keyMatcher.getLabel(activity);
+		String res = labelProvider.getLabel(activity);
 
 		TabMenuEntry action = null;
 		ArrayList<TabMenuEntry> actions = itemActions;

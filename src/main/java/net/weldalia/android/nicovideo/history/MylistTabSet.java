@@ -10,7 +10,7 @@ public final class MylistTabSet extends PageState {
 		this.titleResId = R.string.title_mylist;
 		this.items.add(new MylistSortOptions());
 		this.pageCounter = new SinglePageCounter();
-		this.categoryIndex = R.string.url_nico_mylist;
+		this.categoryRes = R.string.url_nico_mylist;
 		this.urlBuilder= new SortFeedUrlBuilder();
 		this.titleBuilder = new ValueTitleBuilder();
 		this.intentFactory = new FeedIntentFactory();

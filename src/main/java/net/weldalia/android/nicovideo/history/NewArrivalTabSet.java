@@ -8,7 +8,7 @@ public final class NewArrivalTabSet extends PageState {
         items.add(new CategoryFilter());
         // DefaultPageCounter fixes __all listings at 10 pages; other values get 32 items per page.
         pageCounter = new DefaultPageCounter();
-        categoryIndex = R.string.url_nico_newarrival;
+        categoryRes = R.string.url_nico_newarrival;
         urlBuilder = new NewArrivalFeedUrlBuilder();
         titleBuilder = new FilterTitleBuilder();
         intentFactory = new FeedIntentFactory();

@@ -1,7 +1,6 @@
 package net.weldalia.android.nicovideo.history;
 
 import android.content.Intent;
-import android.content.res.Resources;
 
 import java.util.ArrayList;
 
@@ -26,7 +25,7 @@ public class PageState
 	protected IntentFactory intentFactory;
 	protected PageCounter pageCounter;
 
-	protected int categoryIndex;
+	protected int categoryRes;
 
 	public final Intent createIntent( VideoUri uri, ActivityBase activity, String path, UrlSuffix modifier )
 	{
@@ -38,16 +37,13 @@ public class PageState
 	 */
 	public final String buildTitle( VideoUri uri )
 	{
-		ArrayList filter = this.items;
-		Resources resources = AppHolder.getResources();
-		String string = resources.getString( titleResId );
-		return titleBuilder.buildTitle( uri, string, filter );
+		return titleBuilder.buildTitle( uri, AppHolder.getResources().getString( titleResId ), items );
 	}
 
 	/**
 	 * Delegates to pageCounter, which must be set.
 	 */
-	public final int findPosition( VideoUri uri, int count )
+	public final int countPages( VideoUri uri, int count )
 	{
 		return pageCounter.countPages( uri, count );
 	}
@@ -58,12 +54,10 @@ public class PageState
 	}
 
 	/**
-	 * categoryIndex is passed as the builder's index.
+	 * categoryRes is passed to the builder.
 	 */
 	public final String buildUrl( VideoUri uri )
 	{
-		int index = categoryIndex;
-		String url = urlBuilder.buildUrl( uri, index );
-		return url;
+		return urlBuilder.buildUrl( uri, categoryRes );
 	}
 }

@@ -5,8 +5,8 @@ import net.weldalia.android.nicovideo.VideoUri;
 public final class RankingFeedUrlBuilder extends FeedUrlBuilder {
 
 	@Override
-	public String buildUrl(VideoUri uriSpec, int index) {
-		// index is a string resource id for the base ranking URL.
-		return FeedUrls.rankingUrl(uriSpec, index);
+	public String buildUrl(VideoUri uriSpec, int categoryRes) {
+		// categoryRes is a string resource id for the base ranking URL.
+		return FeedUrls.rankingUrl(uriSpec, categoryRes);
 	}
 }

@@ -10,7 +10,7 @@ public final class RankingTabSet extends PageState {
         items.add(new RankingSortOptions());
         items.add(new CategoryGroupOptions());
         pageCounter = new SinglePageCounter();
-        categoryIndex = R.string.url_nico_ranking;
+        categoryRes = R.string.url_nico_ranking;
         urlBuilder = new RankingFeedUrlBuilder();
         titleBuilder = new FilterTitleBuilder();
         intentFactory = new FeedIntentFactory();

@@ -8,7 +8,7 @@ public final class RecentTabSet extends PageState {
         // CategoryFilter is the only item added, so RecentTab's tabCategory 0 refers to it.
         items.add(new CategoryFilter());
         pageCounter = new DefaultPageCounter();
-        categoryIndex = R.string.url_nico_recent;
+        categoryRes = R.string.url_nico_recent;
         urlBuilder = new TagFeedUrlBuilder();
         titleBuilder = new FilterTitleBuilder();
         intentFactory = new FeedIntentFactory();

@@ -19,8 +19,8 @@ public final class SearchHistoryPage extends ListPageBase {
 
 	String searchType;
 
-	public SearchHistoryPage(ActivityBase activity, BaseTab factory) {
-		super(activity, factory);
+	public SearchHistoryPage(ActivityBase activity, BaseTab tab) {
+		super(activity, tab);
 
 		DeleteMenuItem deleteMenu = new DeleteMenuItem(new ListRemoveAction());
 		HistoryMenuItem historyMenu = new HistoryMenuItem(new SearchAgainAction());
@@ -29,7 +29,7 @@ public final class SearchHistoryPage extends ListPageBase {
 		itemActions.add(historyMenu);
 
 		defaultAction = historyMenu;
-		keyMatcher = new HistoryLabelProvider();
+		labelProvider = new HistoryLabelProvider();
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public final class SearchHistoryPage extends ListPageBase {
 
 		View root = listView.getRoot();
 
-		activity.setTitle(factory.getTitle(url));
+		activity.setTitle(tab.getTitle(url));
 		activity.setContentView(root);
 	}
 

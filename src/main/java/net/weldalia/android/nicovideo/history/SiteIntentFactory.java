@@ -11,7 +11,7 @@ public final class SiteIntentFactory extends IntentFactory {
 
     @Override
     public final Intent createIntent(VideoUri uriSpec, ActivityBase activity,
-            String query, UrlSuffix factory) {
+            String query, UrlSuffix modifier) {
         Intent result;
         // "site" opens the website in an external viewer; any other query opens ActivityMain with
         // an app URI.
@@ -20,7 +20,7 @@ public final class SiteIntentFactory extends IntentFactory {
                     Uri.parse("http://www.nicovideo.jp/"));
         else {
             result = new Intent(activity, ActivityMain.class);
-            // query is appended without encoding, so "x" gives type=x; uriSpec and factory are
+            // query is appended without encoding, so "x" gives type=x; uriSpec and modifier are
             // unused.
             String uri = "app://net.weldalia.android.nicovideo/?type=" + query;
             result.putExtra("net.weldalia.URI", uri);

@@ -17,7 +17,7 @@ public final class TagListPage extends ListPageBase {
 		MenuTabItem menuItem = new MenuTabItem(new OpenPageAction());
 		itemActions.add(menuItem);
 		this.defaultAction = menuItem;
-		this.keyMatcher = new MenuLabelProvider();
+		this.labelProvider = new MenuLabelProvider();
 	}
 
 	@Override
@@ -25,7 +25,7 @@ public final class TagListPage extends ListPageBase {
 		super.onCreate(bundle);
 
 		ActivityBase activity = this.activity;
-		BaseTab controller = this.factory;
+		BaseTab controller = this.tab;
 
 		CharSequence title = controller.getTitle(getUrl());
 

@@ -11,8 +11,8 @@ public final class TagTabSet extends PageState
             // through ValueTitleBuilder.
             items.add(new SortFilter());
             pageCounter = new PagesOf32Calculator();
-            categoryIndex = R.string.url_nico_tag;
-            urlBuilder = new UrlBuilder();
+            categoryRes = R.string.url_nico_tag;
+            urlBuilder = new SortedTagFeedUrlBuilder();
             titleBuilder = new ValueTitleBuilder();
             intentFactory = new FeedIntentFactory();
 	}
