@@ -1,7 +1,5 @@
 package net.weldalia.android.nicovideo.history;
 
-import android.app.Application;
-import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.View;
@@ -16,11 +14,11 @@ import net.weldalia.android.nicovideo.view.MovieListView;
 
 public final class ListController extends ListPageBase
 {
-	private int page = 1;
+	private int pageCount = 1;
 	private final ControllerHolder keyHandler = new ControllerHolder( this );
 	final SelectionHandler selectionHandler = new SelectionHandler();
 	VideoUri currentMedia;
-	PageDialog settings;
+	PageDialog pageDialog;
 
 	/**
 	 * The same three items serve both the menu and the row actions; play is the default.
@@ -57,9 +55,9 @@ public final class ListController extends ListPageBase
 		listView.refresh();
 	}
 
-	public final void setPage( int pageNo )
+	public final void setPageCount( int count )
 	{
-		page = pageNo;
+		pageCount = count;
 	}
 
 	@Override
@@ -73,9 +71,7 @@ public final class ListController extends ListPageBase
 		activity.setVolumeControlStream( AudioManager.STREAM_MUSIC );
 
 		ListRefreshTask refreshTask = new ListRefreshTask( this );
-		Application application = activity.getApplication();
-		App0 app0 = (App0) application;
-		ArrayList items = app0.getItems();
+		ArrayList items = ( (App0) activity.getApplication() ).getItems();
 		// The list is built on the application's shared item list, so rows survive recreation of
 		// the activity.
 		MovieListView listView = new MovieListView( activity, items, this, activity, pagerListener, "list",
@@ -86,23 +82,16 @@ public final class ListController extends ListPageBase
 
 		listView.setPagerVisibility( tab.visibility );
 
-		ActivityBase currentActivity = this.activity;
-		SelectionHandler selectionHandler = this.selectionHandler;
+		VideoUri currentMedia = new VideoUri( activity.getIntent() );
 
-		Intent intent = currentActivity.getIntent();
-		VideoUri currentMedia = new VideoUri( intent );
-
-		BaseTab activity2 = PageRouter.route( currentMedia, currentActivity );
-		String serviceUrl = currentMedia.getUrl();
-		currentActivity.setUri( serviceUrl );
+		BaseTab routedTab = PageRouter.route( currentMedia, activity );
+		activity.setUri( currentMedia.getUrl() );
 		// The title and the activity URI come from the intent's URI, before the stored URI can
 		// replace it below.
-		CharSequence title = activity2.getTitle( currentMedia );
-		currentActivity.setTitle( title );
+		activity.setTitle( routedTab.getTitle( currentMedia ) );
 
 		this.currentMedia = currentMedia;
-		App0 application2 = (App0) currentActivity.getApplication();
-		VideoUri videoUri = application2.getVideoUri();
+		VideoUri videoUri = ( (App0) activity.getApplication() ).getVideoUri();
 
 		// An intent without a URL reuses the URI last stored on the application. This assumes that
 		// URI is not null.
@@ -111,11 +100,10 @@ public final class ListController extends ListPageBase
 			this.currentMedia = videoUri;
 		}
 
-		String url3 = videoUri.getUrl();
-		String url2 = this.currentMedia.getUrl();
+		String storedUrl = videoUri.getUrl();
 		// If the stored URL matches, the shared items are already loaded, and only the pager and
 		// empty view are updated. Otherwise select starts a fresh load.
-		if ( url3 != null && url3.equals( url2 ) )
+		if ( storedUrl != null && storedUrl.equals( this.currentMedia.getUrl() ) )
 		{
 			SelectionHandler.updateSearchState( this );
 		}
@@ -128,9 +116,9 @@ public final class ListController extends ListPageBase
 		activity.setContentView( root );
 	}
 
-	public final int getPage()
+	public final int getPageCount()
 	{
-		return page;
+		return pageCount;
 	}
 
 	public final VideoUri getCurrentMedia()

@@ -39,22 +39,19 @@ final class ListLoadTask extends TaskListener {
 
 	@Override
 	protected void onResult(ResultMap result) {
-		ListController host = this.host;
 		ActivityBase activity = host.activity;
 		VideoUri currentUrl = host.getCurrentMedia();
 		MovieListView listView = (MovieListView)host.getContent();
 
 		List items = (ArrayList)result.get("list");
 		// Read as an Integer; a missing key makes intValue throw.
-		int totalCount = ((Integer)result.get("to:tal")).intValue();
-		
-		String.valueOf(totalCount);
+		int totalCount = ((Integer)result.get("total")).intValue();
 		
 		// The page count comes from the counter for this URL; with 32 per page, 65 items give 3
 		// pages.
 		int pageCount = PageRouter.route(currentUrl, activity).getPageCount(currentUrl, totalCount);
 
-		host.setPage(pageCount);
+		host.setPageCount(pageCount);
 
 		List current = listView.getItems();
 

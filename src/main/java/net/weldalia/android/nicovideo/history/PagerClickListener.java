@@ -61,7 +61,7 @@ final public class PagerClickListener implements View.OnClickListener {
 		String key = (String)view.getTag();
 		ListController host = owner;
 		if(key.equals("prev")) {
-			int pageCount = host.getPage();
+			int pageCount = host.getPageCount();
 			// Paging acts only with more than one page; prev stops at page 1.
 			if(pageCount > 1) {
 				VideoUri currentUrl = host.currentMedia;
@@ -71,7 +71,7 @@ final public class PagerClickListener implements View.OnClickListener {
 				}
 			}
 		} else if(key.equals("next")) {
-			int pageCount = host.getPage();
+			int pageCount = host.getPageCount();
 			if(pageCount > 1) {
 				VideoUri currentUrl = host.currentMedia;
 				int page = pageNumber(currentUrl) + 1;
@@ -80,15 +80,15 @@ final public class PagerClickListener implements View.OnClickListener {
 				}
 			}
 		} else if(key.equals("page")) {
-			int pageCount = host.getPage();
+			int pageCount = host.getPageCount();
 			if(pageCount > 1) {
-				// Kept in settings so button1 and button2 can read and dismiss the same dialog.
-				host.settings = new PageDialog(host.activity, this);
-				host.settings.show();
+				// Kept in pageDialog so button1 and button2 can read and dismiss the same dialog.
+				host.pageDialog = new PageDialog(host.activity, this);
+				host.pageDialog.show();
 			}
 		} else if("button1".equals(key)) {
-			host.settings.dismiss();
-			String text = host.settings.getText();
+			host.pageDialog.dismiss();
+			String text = host.pageDialog.getText();
 			if(text == null) {
 				text = "1";
 			}
@@ -99,7 +99,7 @@ final public class PagerClickListener implements View.OnClickListener {
 			} catch(Exception e) {
 			}
 		} else if("button2".equals(key)) {
-			host.settings.dismiss();
+			host.pageDialog.dismiss();
 		}
 	}
 }

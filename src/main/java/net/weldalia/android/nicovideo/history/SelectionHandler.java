@@ -24,7 +24,7 @@ public final class SelectionHandler
 		MovieListView listView = (MovieListView) target.getContent();
 
 		VideoUri uri = target.getCurrentMedia();
-		String pageLabel = target.getPage() + "";
+		String pageLabel = target.getPageCount() + "";
 
 		String value = uri.getPage();
 		if ( value == null )
@@ -46,9 +46,9 @@ public final class SelectionHandler
 	{
 		VideoUri uri = target.getCurrentMedia();
 		ActivityBase activity = target.activity;
-		BaseTab currentActivity = PageRouter.route( uri, activity );
+		BaseTab tab = PageRouter.route( uri, activity );
 
-		String serviceUrl = currentActivity.getUrl( uri );
+		String serviceUrl = tab.getUrl( uri );
 		// Logs the routed service URL, not the raw URI.
 		logger.write( "onSelected", serviceUrl );
 

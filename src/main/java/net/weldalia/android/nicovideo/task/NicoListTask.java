@@ -46,9 +46,9 @@ public final class NicoListTask extends BaseTask {
 		
     	ResultMap rtn = new ResultMap();
     	rtn.put("list", feed);
-    	// The count is stored as an Integer under the key "to:tal", and the items are under
+    	// The count is stored as an Integer under the key "total", and the items are under
     	// "list".
-    	rtn.put("to:tal", total);
+    	rtn.put("total", total);
     	
     	return rtn;
 	}
