@@ -13,7 +13,7 @@ public final class CategoryListTab extends BaseTab
 		tabSet = new CategoryTabSet();
 		tabCategory = 0;
 
-		controller = new TagListPage( activity, this );
+		controller = new MenuListPage( activity, this );
 		optionsMenu = new PrefMenu();
 		queryModifier = new ValueSuffix();
 	}

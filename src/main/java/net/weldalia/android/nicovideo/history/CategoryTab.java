@@ -10,7 +10,7 @@ public final class CategoryTab extends BaseTab
         tabSet = new CategoryTabSet();
         // tabCategory 1 indexes the CategoryTabSet items; SortFilter is the second one added.
         tabCategory = 1;
-        controller = new TagListPage(activity, this);
+        controller = new MenuListPage(activity, this);
         optionsMenu = new PrefMenu();
         queryModifier = new SortPagedQuery();
     }

@@ -4,13 +4,13 @@ import net.weldalia.android.nicovideo.PrefMenu;
 import net.weldalia.android.nicovideo.activity.ActivityBase;
 
 /**
- * Tab set at index 0: a TagListPage with the preferences menu.
+ * Tab set at index 0: a MenuListPage with the preferences menu.
  */
 public final class HomeTab extends BaseTab {
 	public HomeTab(ActivityBase activity) {
 		tabSet = new HomeTabSet();
 		tabCategory = 0;
-		controller = new TagListPage(activity, this);
+		controller = new MenuListPage(activity, this);
 		optionsMenu = new PrefMenu();
 	}
 }

@@ -55,13 +55,13 @@ public final class ItemActions
 	 */
 	public static boolean openLinkedPage( ListPageBase target, int position )
 	{
-		TagListPage tagListPage = (TagListPage) target;
+		MenuListPage menuListPage = (MenuListPage) target;
 
-		MediaListView listView = (MediaListView) tagListPage.content;
-		BaseTab baseTabSet = tagListPage.tab;
+		MediaListView listView = (MediaListView) menuListPage.content;
+		BaseTab baseTabSet = menuListPage.tab;
 
-		VideoUri uri = tagListPage.getUrl();
-		ActivityBase activity = tagListPage.activity;
+		VideoUri uri = menuListPage.getUrl();
+		ActivityBase activity = menuListPage.activity;
 
 		StringLookup item = listView.getItem( position );
 

@@ -9,7 +9,7 @@ public final class MylistTab extends BaseTab
     {
         tabSet = new MylistTabSet();
         tabCategory = 0;
-        controller = new TagListPage(activity, this);
+        controller = new MenuListPage(activity, this);
         optionsMenu = new PrefMenu();
         // SortQuery adds no page parameter, unlike the SortPagedQuery used by TagTab.
         queryModifier = new SortQuery();

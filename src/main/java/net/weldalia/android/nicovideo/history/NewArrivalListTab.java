@@ -10,7 +10,7 @@ public final class NewArrivalListTab extends BaseTab {
 		// tabCategory 0 selects CategoryFilter, the only item NewArrivalTabSet adds; ValueQuery
 		// requests page 1.
 		tabCategory = 0;
-		controller = new TagListPage(activity, this);
+		controller = new MenuListPage(activity, this);
 		optionsMenu = new PrefMenu();
 		queryModifier = new ValueQuery();
 	}

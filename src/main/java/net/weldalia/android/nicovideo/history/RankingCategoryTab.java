@@ -10,7 +10,7 @@ public final class RankingCategoryTab extends BaseTab
         tabSet = new RankingTabSet();
         // tabCategory 1 lists CategoryGroupOptions, the second item RankingTabSet adds.
         tabCategory = 1;
-        controller = new TagListPage(activity, this);
+        controller = new MenuListPage(activity, this);
         optionsMenu = new PrefMenu();
         queryModifier = new ListQueryBuilder();
     }

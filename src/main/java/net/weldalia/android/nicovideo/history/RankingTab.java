@@ -11,7 +11,7 @@ public final class RankingTab extends BaseTab
         // tabCategory 0 lists RankingSortOptions, the first item RankingTabSet adds; SortAllQuery
         // sends value=all.
         tabCategory = 0;
-        controller = new TagListPage(activity, this);
+        controller = new MenuListPage(activity, this);
         optionsMenu = new PrefMenu();
         queryModifier = new SortAllQuery();
     }

@@ -10,7 +10,7 @@ public final class RecentTab extends BaseTab
         tabSet = new RecentTabSet();
         // tabCategory 0 lists CategoryFilter; ValueQuery always sends page=1.
         tabCategory = 0;
-        controller = new TagListPage(activity, this);
+        controller = new MenuListPage(activity, this);
         optionsMenu = new PrefMenu();
         queryModifier = new ValueQuery();
     }

@@ -10,7 +10,7 @@ public final class TagTab extends BaseTab
         tabSet = new TagTabSet();
         // tabCategory 0 lists SortFilter, the only item TagTabSet adds.
         tabCategory = 0;
-        controller = new TagListPage(activity, this);
+        controller = new MenuListPage(activity, this);
         optionsMenu = new PrefMenu();
         queryModifier = new SortPagedQuery();
     }

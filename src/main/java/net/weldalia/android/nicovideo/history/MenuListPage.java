@@ -10,8 +10,8 @@ import net.weldalia.android.nicovideo.view.MediaListView;
 /**
  * Lists the items its tab set supplies; every row click runs OpenPageAction.
  */
-public final class TagListPage extends ListPageBase {
-	public TagListPage(ActivityBase activity, BaseTab controller) {
+public final class MenuListPage extends ListPageBase {
+	public MenuListPage(ActivityBase activity, BaseTab controller) {
 		super(activity, controller);
 
 		MenuTabItem menuItem = new MenuTabItem(new OpenPageAction());
