@@ -26,11 +26,11 @@ import net.weldalia.android.viewmap.EnumViewMap;
 public final class NicoListAdapter extends ArrayAdapter implements
     CursorListAdapterContract {
 
-  private final BitmapCache imageLoader;
+  private final BitmapCache bitmapCache;
   private final int layoutResId;
   private final List items;
   private final LayoutInflater inflater;
-  private final MessagePoster imageCache;
+  private final MessagePoster poster;
 
 
   /**
@@ -69,7 +69,7 @@ public final class NicoListAdapter extends ArrayAdapter implements
         if (imageUrl != null) {
           // When no bitmap is returned, the background drawable replaces it so a recycled row does
           // not keep another item's thumbnail.
-          Bitmap image = imageLoader.loadBitmap(imageUrl, imageCache);
+          Bitmap image = bitmapCache.loadBitmap(imageUrl, poster);
           if (image != null) {
             imageView.setImageBitmap(image);
           } else {
@@ -151,20 +151,20 @@ public final class NicoListAdapter extends ArrayAdapter implements
   }
 
   /**
-   * imageCache is handed to every loadBitmap call; the bitmap cache itself comes from the
+   * poster is handed to every loadBitmap call; the bitmap cache itself comes from the
    * application holder.
    */
   public NicoListAdapter(final Context context, final List items,
-      final MessagePoster imageCache) {
+      final MessagePoster poster) {
 
     super(context, R.layout.listview_nico_item, items);
     this.items = items;
     this.layoutResId = R.layout.listview_nico_item;
     this.inflater = (LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    this.imageLoader = AppHolder.getApp().getImageCache();
+    this.bitmapCache = AppHolder.getApp().getImageCache();
 
-    this.imageCache = imageCache;
+    this.poster = poster;
   }
 
 }

@@ -1,7 +1,6 @@
 package net.weldalia.android.nicovideo;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.preference.PreferenceManager;
@@ -42,8 +41,7 @@ public class App0 extends Application {
 		// AppHolder.getApp returns null until this point, and AppHolder.getResources throws.
 		AppHolder.setApp(this);
 		// call_mode設定が消えていたらバージョンに応じて設定する
-		Context context = this;
-		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
+		SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
 		// "none" is the default for a missing key, so a missing entry and a stored "none" are
 		// treated alike.
 		boolean addPref = pref.getString("call_mode", "none").equals("none");
@@ -53,9 +51,9 @@ public class App0 extends Application {
 				// SDK holds the API level as a string. A parse failure reaches the empty catch and
 				// leaves call_mode unset.
 				int verNum = Integer.parseInt(ver);
-				SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+				SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(this).edit();
 				// API level 8 and above get Play, and older levels get SendIntent.
-				if (verNum >= 8) {
+				if (verNum >= Build.VERSION_CODES.FROYO) {
 					editor.putString("call_mode", "Play");
 				} else {
 					editor.putString("call_mode", "SendIntent");

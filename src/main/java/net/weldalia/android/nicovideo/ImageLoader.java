@@ -50,7 +50,6 @@ final class ImageLoader extends Thread {
 				// null is stored when there is no entity or decoding fails, and the listener is
 				// still posted. On an HTTP or I/O error nothing is stored and no post happens.
 				cache.bitmaps.put(uri, image);
-				int cacheSize = cache.bitmaps.size();
 				// post runs on this worker thread, after the put.
 				if (listener != null)
 					listener.post();

@@ -22,10 +22,10 @@ public final class MenuHandler implements MenuCallback {
 	@Override
 	public final boolean createMenu(Menu menu) {
 		final int groupId = 0;
-		final int itemId = 0;
+		final int order = 0;
 		// handleMenuItem matches 1001, and PrefMenu uses 10, so these ids must stay distinct.
 		final int menuUpdate = 1001;
-		menu.add(groupId, menuUpdate, itemId, R.string.menu_update);
+		menu.add(groupId, menuUpdate, order, R.string.menu_update);
 		prefMenu.createMenu(menu);
 		return true;
 	}
@@ -33,12 +33,10 @@ public final class MenuHandler implements MenuCallback {
 	@Override
 	public final boolean handleMenuItem(MenuItem item, Activity activity) {
 		boolean result = false;
-		int groupId = item.getItemId();
-		
-		String log = "itemId:" + groupId + " order:" + item.getOrder();
+		int itemId = item.getItemId();
 		
 		// 1001 runs the update. Any other id goes to PrefMenu, whose result is not returned.
-		if (groupId == 1001) {
+		if (itemId == 1001) {
 			result = updateMenu.select(refresher);
 		} else {
 			prefMenu.handleMenuItem(item, activity);

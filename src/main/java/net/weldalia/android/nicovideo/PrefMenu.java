@@ -18,22 +18,20 @@ public final class PrefMenu implements MenuCallback {
 	@Override
 	public final boolean createMenu(Menu menu) {
 		final int groupId = 0;
-		final int itemId = 0;
+		final int order = 0;
 		// handleMenuItem checks 10, and it must differ from MenuHandler's 1001.
 		final int menuPref = 10;
-		menu.add(groupId, menuPref, itemId, R.string.menu_pref);
+		menu.add(groupId, menuPref, order, R.string.menu_pref);
 		return true;
 	}
 
 	@Override
 	public final boolean handleMenuItem(MenuItem item, Activity activity) {
 		boolean result = false;
-		int groupId = item.getItemId();
-		
-		String log = "groupId:" + groupId + " itemId:" + item.getOrder();
+		int itemId = item.getItemId();
 		
 		// Opens ActivitySetting and reports the item handled. Any other id returns false.
-		if (groupId == 10) {
+		if (itemId == 10) {
 			activity.startActivity(new Intent(activity, ActivitySetting.class));
 			result = true;
 		}

@@ -18,13 +18,13 @@ import net.weldalia.android.nicovideo.history.PageRouter;
 public class ActivityMain extends ActivityBase implements
 		AdapterView.OnItemClickListener {
 
-	private BaseTab listController;
+	private BaseTab tab;
 
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 		// 基底クラス呼び出し
 		super.onContextItemSelected(item);
-		return listController.onOptionsItemSelected(item);
+		return tab.onOptionsItemSelected(item);
 	}
 
 	@Override
@@ -33,21 +33,21 @@ public class ActivityMain extends ActivityBase implements
 		Intent intent = this.getIntent();
 		VideoUri videoUri = new VideoUri(intent);
 		setUri(videoUri.getUrl());
-		this.listController = PageRouter.route(videoUri, this);
-		this.listController.onCreate(savedInstanceState);
+		this.tab = PageRouter.route(videoUri, this);
+		this.tab.onCreate(savedInstanceState);
 	}
 
 	@Override
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenu.ContextMenuInfo menuInfo) {
-		this.listController.onCreateContextMenu(menu);
+		this.tab.onCreateContextMenu(menu);
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// 基底クラス呼び出し
 		super.onCreateOptionsMenu(menu);
-		return this.listController.onCreateOptionsMenu(menu);
+		return this.tab.onCreateOptionsMenu(menu);
 	}
 
 	/**
@@ -65,26 +65,26 @@ public class ActivityMain extends ActivityBase implements
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position,
 			long row) {
-		this.listController.onItemClick(parent, view, position, row);
+		this.tab.onItemClick(parent, view, position, row);
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// 基底クラス呼び出し
 		super.onOptionsItemSelected(item);
-		return this.listController.handleMenuItem(item, this);
+		return this.tab.handleMenuItem(item, this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		this.listController.onPause();
+		this.tab.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		this.listController.onResume();
+		this.tab.onResume();
 	}
 
 	@Override

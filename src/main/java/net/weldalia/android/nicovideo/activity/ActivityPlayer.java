@@ -85,8 +85,6 @@ public class ActivityPlayer extends ActivityBase {
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-		final String logmsg = "old:" + orientation + " "
-				+ "new:" + newConfig.orientation;
 		if (orientation != newConfig.orientation) {
 			updateLayoutForOrientation(newConfig);
 		}

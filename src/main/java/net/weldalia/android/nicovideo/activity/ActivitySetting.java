@@ -2,6 +2,7 @@ package net.weldalia.android.nicovideo.activity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -46,7 +47,7 @@ public class ActivitySetting extends PreferenceActivity implements
 		super.onCreate(savedInstanceState);
 
 		// リスト表示の黒ずみ除去
-		getListView().setCacheColorHint(0);
+		getListView().setCacheColorHint(Color.TRANSPARENT);
 
 		addPreferencesFromResource(R.xml.pref);
 

@@ -75,8 +75,8 @@ final class HistoryFileStore {
         String fileName = this.historyFileName(type);
         FileOutputStream stream = null;
         try {
-            // Mode 0 is private and replaces the whole file each save.
-            stream = context.openFileOutput(fileName, 0);
+            // MODE_PRIVATE replaces the whole file each save.
+            stream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return;

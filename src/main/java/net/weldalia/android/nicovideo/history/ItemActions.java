@@ -35,7 +35,7 @@ public final class ItemActions
 	 */
 	static void openUri( ListPageBase target, String uri )
 	{
-		Intent intent = new Intent( "android.intent.action.VIEW", Uri.parse( uri ) );
+		Intent intent = new Intent( Intent.ACTION_VIEW, Uri.parse( uri ) );
 		target.activity.startActivity( intent );
 	}
 

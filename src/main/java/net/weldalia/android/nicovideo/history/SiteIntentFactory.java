@@ -16,7 +16,7 @@ public final class SiteIntentFactory extends IntentFactory {
         // "site" opens the website in an external viewer; any other query opens ActivityMain with
         // an app URI.
         if ("site".equals(query))
-            result = new Intent("android.intent.action.VIEW",
+            result = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://www.nicovideo.jp/"));
         else {
             result = new Intent(activity, ActivityMain.class);

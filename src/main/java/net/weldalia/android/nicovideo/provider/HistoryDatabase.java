@@ -20,9 +20,9 @@ public final class HistoryDatabase {
 	 * The arguments go straight to SQLiteDatabase.delete as the table, the where clause and the
 	 * where args.
 	 */
-	public static int delete(final String selection, final String selectionArgs, final String[] whereArgs) {
+	public static int delete(final String table, final String whereClause, final String[] whereArgs) {
 		final SQLiteDatabase database = helper.getReadableDatabase();
-		return database.delete(selection, selectionArgs ,whereArgs);
+		return database.delete(table, whereClause, whereArgs);
 	}
 
 	/**
