@@ -13,17 +13,17 @@ public final class StringMapItem implements StringLookup {
 	 * values.length keep their old value.
 	 */
 	public static void fillList(List list, String key, String[] values) {
-		final int size1 = list.size();
-		final int size2 = values.length;
-		for (int i = 0; i < size1; i++) {
-			if (i < size2) {
+		final int listSize = list.size();
+		final int valueCount = values.length;
+		for (int i = 0; i < listSize; i++) {
+			if (i < valueCount) {
 				StringMapItem item = (StringMapItem) list.get(i);
 				String value = values[i];
 				item.put(key, value);
 			}
 		}
-		if (size1 < size2) {
-			for (int i = size1; i < size2; i++) {
+		if (listSize < valueCount) {
+			for (int i = listSize; i < valueCount; i++) {
 				StringMapItem item = new StringMapItem();
 				item.put(key, values[i]);
 				list.add(item);

@@ -30,10 +30,7 @@ public class FilterOptions
 			strings.addAll( Arrays.asList( stringArray ) );
 		}
 
-		int count = strings.size();
-		String[] strings2 = new String[count];
-		strings2 = (String[]) strings.toArray( strings2 );
-		return strings2;
+		return (String[]) strings.toArray( new String[strings.size()] );
 	}
 
 	/**

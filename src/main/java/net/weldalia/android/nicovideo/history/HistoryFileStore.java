@@ -82,25 +82,22 @@ final class HistoryFileStore {
             return;
         }
         // Every item must be a StringLookup with a "text1" entry.
-        int value = items.size();
-        String str = "";
+        int count = items.size();
         StringBuilder builder = new StringBuilder();
         // 保存するのは先頭20件まで
-        if(value > 20) {
-            value = 20;
+        if(count > 20) {
+            count = 20;
         }
-        for(int i = 0; i < value; i++) {
+        for(int i = 0; i < count; i++) {
             StringLookup listItem = (StringLookup) items.get(i);
-            String value2 = listItem.lookup("text1");
-            builder.append(value2);
+            builder.append(listItem.lookup("text1"));
             // Each entry ends in a newline so load reads it back as one line; text holding a
             // newline comes back as two entries.
             builder.append("\n");
         }
-        str = builder.toString();
         BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(stream));
         try {
-            bufferedWriter.write(str);
+            bufferedWriter.write(builder.toString());
             bufferedWriter.flush();
         } catch (IOException e) {
             e.printStackTrace();

@@ -17,9 +17,9 @@ public class BaseTask extends AsyncTask {
 
 	// 処理を実行する
 	@Override
-	protected Object doInBackground(Object... arg0) {
+	protected Object doInBackground(Object... params) {
     	// execute wraps its arguments in an Object[], so they are copied into a ResultMap[].
-    	ResultMap rtn = computeResult(Arrays.copyOf(arg0, arg0.length, ResultMap[].class));
+    	ResultMap rtn = computeResult(Arrays.copyOf(params, params.length, ResultMap[].class));
     	return rtn;
 	}
 
