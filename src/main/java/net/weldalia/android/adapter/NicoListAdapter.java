@@ -43,27 +43,27 @@ public final class NicoListAdapter extends ArrayAdapter implements
   @Override
   public View getView(final int position, final View convertView,
       final ViewGroup parent) {
-    EnumViewMap imageViewHolder;
+    EnumViewMap viewHolder;
     View view;
     if (convertView == null) {
       view = inflater.inflate(layoutResId, null);
       // Views are found once per new row and cached in the row's tag; a view missing from the
       // layout is skipped below.
-      imageViewHolder = new EnumViewMap(ViewId.class);
+      viewHolder = new EnumViewMap(ViewId.class);
       for (ViewId id : ViewId.values()) {
-        imageViewHolder
+        viewHolder
             .putView(id, view.findViewWithTag(id.getTag()));
       }
-      view.setTag(imageViewHolder);
+      view.setTag(viewHolder);
     } else {
       view = convertView;
-      imageViewHolder = (EnumViewMap) view.getTag();
+      viewHolder = (EnumViewMap) view.getTag();
     }
 
     // A null entry leaves a recycled row showing its previous item.
     ListItemNico item = (ListItemNico) items.get(position);
     if (item != null) {
-      ImageView imageView = imageViewHolder.getImageView(ViewId.IMAGE);
+      ImageView imageView = viewHolder.getImageView(ViewId.IMAGE);
       if (imageView != null) {
         String imageUrl = item.get(ItemField.THUMNAIL_URL);
         if (imageUrl != null) {
@@ -80,7 +80,7 @@ public final class NicoListAdapter extends ArrayAdapter implements
         }
       }
 
-      TextView textView = imageViewHolder.getTextView(ViewId.TEXT1);
+      TextView textView = viewHolder.getTextView(ViewId.TEXT1);
       if (textView != null) {
         String videoInfo = item.get(ItemField.TITLE);
         if (videoInfo != null) {
@@ -91,7 +91,7 @@ public final class NicoListAdapter extends ArrayAdapter implements
         }
       }
 
-      textView = imageViewHolder.getTextView(ViewId.TEXT2);
+      textView = viewHolder.getTextView(ViewId.TEXT2);
       if (textView != null) {
         String videoTime = item.get(ItemField.LENGTH);
         if (videoTime != null) {
@@ -101,7 +101,7 @@ public final class NicoListAdapter extends ArrayAdapter implements
         }
       }
 
-      textView = imageViewHolder.getTextView(ViewId.TEXT3);
+      textView = viewHolder.getTextView(ViewId.TEXT3);
       if (textView != null) {
         // Prefers NUMBER, falls back to UPLOAD, then to a single space.
         String num = item.get(ItemField.NUMBER);
@@ -117,7 +117,7 @@ public final class NicoListAdapter extends ArrayAdapter implements
         }
       }
 
-      textView = imageViewHolder.getTextView(ViewId.TEXT4);
+      textView = viewHolder.getTextView(ViewId.TEXT4);
       if (textView != null) {
         // Prefers the NUM_ count and falls back to the TOTAL_ one; if both are null, setText(null)
         // shows empty text. The same applies to TEXT5 and TEXT6.
@@ -128,7 +128,7 @@ public final class NicoListAdapter extends ArrayAdapter implements
         textView.setText(num);
       }
 
-      textView = imageViewHolder.getTextView(ViewId.TEXT5);
+      textView = viewHolder.getTextView(ViewId.TEXT5);
       if (textView != null) {
         String num = item.get(ItemField.NUM_RES);
         if (num == null) {
@@ -137,7 +137,7 @@ public final class NicoListAdapter extends ArrayAdapter implements
         textView.setText(num);
       }
 
-      textView = imageViewHolder.getTextView(ViewId.TEXT6);
+      textView = viewHolder.getTextView(ViewId.TEXT6);
       if (textView != null) {
         String num = item.get(ItemField.NUM_MYLIST);
         if (num == null) {

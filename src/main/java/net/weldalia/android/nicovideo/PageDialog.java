@@ -18,16 +18,16 @@ public final class PageDialog {
 	 */
 	public PageDialog(Activity context, View.OnClickListener listener) {
 		LayoutInflater inflater = LayoutInflater.from(context);
-		View dialogId = inflater.inflate(R.layout.page_dialog, null);
+		View dialogView = inflater.inflate(R.layout.page_dialog, null);
 		
 		// Views are found by tag, so page_dialog must tag them edit_text, button1 and button2.
-		input = (EditText) dialogId.findViewWithTag("edit_text");
+		input = (EditText) dialogView.findViewWithTag("edit_text");
 		
-		Button button1 = (Button) dialogId.findViewWithTag("button1");
+		Button button1 = (Button) dialogView.findViewWithTag("button1");
 		button1.setText(R.string.text_ok);
 		button1.setOnClickListener(listener);
 			
-		Button button2 = (Button) dialogId.findViewWithTag("button2");
+		Button button2 = (Button) dialogView.findViewWithTag("button2");
 		button2.setText(R.string.text_cancel);
 		button2.setOnClickListener(listener);
 		
@@ -38,7 +38,7 @@ public final class PageDialog {
 		if (featureApplied) {
 			dialog.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.drawable.icon);
 		}
-		dialog.setContentView(dialogId);
+		dialog.setContentView(dialogView);
 		dialog.setTitle(R.string.text_page_choice);
 	}
 	

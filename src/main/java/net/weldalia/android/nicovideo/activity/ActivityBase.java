@@ -44,7 +44,7 @@ public class ActivityBase extends Activity {
 		SharedPreferences sharedPreferences = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		String bgColor = sharedPreferences.getString("bg_color", "#ffffff");
-		if (!bgColor.equals((String) savedBgColors.get("bg_color"))) {
+		if (!bgColor.equals(savedBgColors.get("bg_color"))) {
 			// 保存値が null の時もActivityを再生成
 			Intent intent = new Intent(this, this.getClass());
 			// 起動時のデータとパラメータを引き継ぐ。

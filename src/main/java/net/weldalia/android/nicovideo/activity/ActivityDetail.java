@@ -23,7 +23,7 @@ public class ActivityDetail extends ActivityBase {
 		super.onCreate(savedInstanceState);
 		BitmapCache cache = ((App0) getApplication()).getImageCache();
 
-		ListItemNico item = (ListItemNico) getIntent().getParcelableExtra("item");
+		ListItemNico item = getIntent().getParcelableExtra("item");
 		detailView = View.inflate(this, R.layout.media_detail, null);
 		
 		titleView = (TextView)detailView.findViewWithTag("title");

@@ -58,7 +58,7 @@ public final class ItemActions
 		MenuListPage menuListPage = (MenuListPage) target;
 
 		MediaListView listView = (MediaListView) menuListPage.content;
-		BaseTab baseTabSet = menuListPage.tab;
+		BaseTab tab = menuListPage.tab;
 
 		VideoUri uri = menuListPage.getUrl();
 		ActivityBase activity = menuListPage.activity;
@@ -68,8 +68,8 @@ public final class ItemActions
 		String value = item.lookup( "text2" );
 
 		// The suffix comes from the tab; CategoryListTab supplies a ValueSuffix.
-		UrlSuffix suffix = baseTabSet.queryModifier;
-		Intent intent = baseTabSet.createIntent( uri, activity, value, suffix );
+		UrlSuffix suffix = tab.queryModifier;
+		Intent intent = tab.createIntent( uri, activity, value, suffix );
 		activity.startActivity( intent );
 
 		return true;

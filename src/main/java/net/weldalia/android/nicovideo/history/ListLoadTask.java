@@ -13,11 +13,11 @@ import net.weldalia.android.nicovideo.task.TaskListener;
 import net.weldalia.android.nicovideo.view.MovieListView;
 
 final class ListLoadTask extends TaskListener {
-	private SelectionHandler pager;
+	private SelectionHandler selectionHandler;
 	private final ListController host;
 
-	public ListLoadTask(SelectionHandler pager, ListController host) {
-		this.pager = pager;
+	public ListLoadTask(SelectionHandler selectionHandler, ListController host) {
+		this.selectionHandler = selectionHandler;
 		this.host = host;
 	}
 

@@ -59,7 +59,6 @@ public class ListPageBase implements AdapterView.OnItemClickListener {
 	 * when none matches.
 	 */
 	public final boolean onContextItemSelected(MenuItem item) {
-		ArrayList<TabMenuEntry> actions = this.actions;
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo)item.getMenuInfo();
 		int id = item.getItemId();
 		boolean result = false;
@@ -87,22 +86,19 @@ public class ListPageBase implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
-		ActivityBase activity = this.activity;
-		String res = labelProvider.getLabel(activity);
+		String label = labelProvider.getLabel(activity);
 
 		TabMenuEntry action = null;
-		ArrayList<TabMenuEntry> actions = itemActions;
-		TabMenuEntry defaction = defaultAction;
 
-		for(TabMenuEntry entry : actions) {
-			if(res.equals(entry.getTitle())) {
+		for(TabMenuEntry entry : itemActions) {
+			if(label.equals(entry.getTitle())) {
 				action = entry;
 				break;
 			}
 		}
 
 		if(action == null) {
-			action = defaction;
+			action = defaultAction;
 		}
 
 		action.handleSelection(this, position);

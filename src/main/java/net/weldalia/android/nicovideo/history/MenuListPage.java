@@ -11,8 +11,8 @@ import net.weldalia.android.nicovideo.view.MediaListView;
  * Lists the items its tab set supplies; every row click runs OpenPageAction.
  */
 public final class MenuListPage extends ListPageBase {
-	public MenuListPage(ActivityBase activity, BaseTab controller) {
-		super(activity, controller);
+	public MenuListPage(ActivityBase activity, BaseTab tab) {
+		super(activity, tab);
 
 		MenuTabItem menuItem = new MenuTabItem(new OpenPageAction());
 		itemActions.add(menuItem);
@@ -24,13 +24,8 @@ public final class MenuListPage extends ListPageBase {
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 
-		ActivityBase activity = this.activity;
-		BaseTab controller = this.tab;
-
-		CharSequence title = controller.getTitle(getUrl());
-
-		activity.setTitle(title);
-		ArrayList menuItems = controller.getListItems();
+		activity.setTitle(tab.getTitle(getUrl()));
+		ArrayList menuItems = tab.getListItems();
 		String[] keys = new String[] { "text1" };
 
 		// Rows show the "text1" entry of each item.

@@ -35,8 +35,6 @@ final public class PagerClickListener implements View.OnClickListener {
 	private void goToPage(VideoUri currentUrl, int page) {
 		ListController host = owner;
 		ActivityBase activity = host.activity;
-		SelectionHandler pager = host.selectionHandler;
-		ListController toTab = controller;
 
 		StringBuilder buffer = new StringBuilder();
 		buffer.append("app://net.weldalia.android.nicovideo/?type=");
@@ -53,7 +51,7 @@ final public class PagerClickListener implements View.OnClickListener {
 		host.currentMedia = new VideoUri(url);
 
 		activity.setUri(url);
-		pager.select(toTab);
+		host.selectionHandler.select(controller);
 	}
 
 	@Override
