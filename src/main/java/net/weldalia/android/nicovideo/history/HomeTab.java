@@ -4,7 +4,8 @@ import net.weldalia.android.nicovideo.PrefMenu;
 import net.weldalia.android.nicovideo.activity.ActivityBase;
 
 /**
- * Tab set at index 0: a MenuListPage with the preferences menu.
+ * The home menu, from the home tab set's item at index 0: a MenuListPage with the preferences
+ * menu.
  */
 public final class HomeTab extends BaseTab {
 	public HomeTab(ActivityBase activity) {

@@ -5,7 +5,7 @@ import net.weldalia.android.nicovideo.VideoUri;
 public final class SortedTagFeedUrlBuilder extends FeedUrlBuilder
 {
 	/**
-	 * categoryRes is the page's categoryRes.
+	 * categoryRes is the page state's categoryRes, a string resource id.
 	 */
 	@Override
 	public final String buildUrl( VideoUri uri, int categoryRes )
